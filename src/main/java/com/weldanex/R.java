@@ -1,0 +1,4 @@
+package com.weldanex;
+
+public final class R {
+}

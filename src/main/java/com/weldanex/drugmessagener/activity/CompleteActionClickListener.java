@@ -1,0 +1,17 @@
+package com.weldanex.drugmessagener.activity;
+
+import android.view.View;
+
+class CompleteActionClickListener implements View.OnClickListener {
+	final CompleteInfoAct completeActivity;
+
+	CompleteActionClickListener(CompleteInfoAct completeActivity) {
+		this.completeActivity = completeActivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Delegates to the activity's date picker.
+		completeActivity.showDatePicker();
+	}
+}

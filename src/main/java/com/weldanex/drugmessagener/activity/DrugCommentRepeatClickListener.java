@@ -1,0 +1,26 @@
+package com.weldanex.drugmessagener.activity;
+
+import android.view.View;
+
+import com.weldanex.drugmessagener.custom_view.AlarmsRepeatDialog;
+
+class DrugCommentRepeatClickListener implements View.OnClickListener {
+	final DrugCommentAct drugCommentActivity;
+
+	DrugCommentRepeatClickListener(DrugCommentAct drugCommentActivity) {
+		this.drugCommentActivity = drugCommentActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		// Copies refTags into an array of exactly its size. The selection starts at refTagIndex,
+		// and the result returns through RepeatCycleListener.
+		String[] tags = new String[drugCommentActivity.refTags.size()];
+		drugCommentActivity.refTags.toArray(tags);
+
+		new AlarmsRepeatDialog(drugCommentActivity.getContext(),
+				drugCommentActivity.refTagIndex, tags,
+				new RepeatCycleListener(this)).show();
+	}
+}

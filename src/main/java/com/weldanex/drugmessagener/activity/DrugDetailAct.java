@@ -1,0 +1,313 @@
+package com.weldanex.drugmessagener.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Message;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.weldanex.drugmessagener.R;
+import com.weldanex.drugmessagener.activity.base.BaseActivity;
+import com.weldanex.drugmessagener.custom_view.CViewPager;
+import com.weldanex.drugmessagener.custom_view.DrugDetailCommentView;
+import com.weldanex.drugmessagener.custom_view.DrugDetailConsultView;
+import com.weldanex.drugmessagener.custom_view.DrugDetailIntroduceView;
+import com.weldanex.drugmessagener.custom_view.DrugDetailPriceView;
+import com.weldanex.drugmessagener.custom_view.SimpleViewPagerIndicator;
+import com.weldanex.drugmessagener.manager.DMActivityManager;
+import com.weldanex.drugmessagener.manager.HttpManager;
+import com.weldanex.drugmessagener.manager.ImageManager;
+import com.weldanex.drugmessagener.manager.SdCardManager;
+import com.weldanex.drugmessagener.model.DrugDetailInfo;
+import com.weldanex.drugmessagener.model.DrugOnlineShopInfo;
+import com.weldanex.drugmessagener.utils.CommonUtils;
+import com.weldanex.drugmessagener.utils.FileUtils;
+import com.weldanex.drugmessagener.utils.LogUtils;
+import com.weldanex.drugmessagener.utils.ViewUtils;
+
+import java.io.File;
+
+/**
+ * Shows one drug, loaded by id. The header and the four tab pages are filled only when setData
+ * runs with the loaded info. The price-change callback keeps the top and bottom price labels in
+ * step with the chosen shop.
+ */
+public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.onPriceChangeListener {
+	public static final String TAG = "DrugDetailAct";
+
+	TextView priceTextTop;
+
+	LinearLayout bottomBar;
+
+	private TextView priceTextBottom;
+
+	TextView buyTextView;
+
+	private Button submitBtn;
+
+	ImageButton favoriteButton;
+
+	private ImageButton backButton;
+
+	CViewPager viewPager;
+
+	SimpleViewPagerIndicator viewPagerIndicator;
+
+	private RelativeLayout contentLayout;
+
+	private ImageView drugImage;
+
+	private TextView companyText;
+
+	private TextView drugNameText;
+
+	private TextView functionText;
+
+	private RatingBar ratingBar;
+
+	private ImageView otcIconView;
+
+	private ImageView medcareIconView;
+
+	private ImageView basemedIconView;
+
+	String[] tabTitles = { "价格", "用药点评", "用药咨询", "说明书" };
+
+	/**
+	 * One slot per tab title. setData fills slots 0 to 3 in the same order as tabTitles, so a new
+	 * title needs a matching fragment there.
+	 */
+	Fragment[] fragments = new Fragment[tabTitles.length];
+
+	boolean favorited = false;
+
+	/**
+	 * Starts at -1. This is the value passed to the binding-phone dialog when message 2006
+	 * arrives.
+	 */
+	int bindingState = -1;
+
+	protected DrugDetailInfo mDetailInfo;
+
+	private FragmentPagerAdapter mAdapter;
+
+	private DrugDetailPriceView mDrugDetailPriceView;
+
+	DrugDetailCommentView mDrugDetailCommentView;
+
+	DrugDetailConsultView mDrugDetailConsultView;
+
+	private int mDrugId;
+
+	private TextView title;
+
+	DrugOnlineShopInfo currentShop;
+
+	@Override
+	protected void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		setContentView(2130903047);
+		initTouchCloseViews();
+		initContentView();
+		setListeners();
+		// Message 2006 reaches handleMessage only because it is registered here.
+		registerMessages(2006);
+		DMActivityManager.getInstance().closeMoreDrugDetailAct();
+	}
+
+	private void initContentView() {
+		// Without the extra the id falls back to 0, and that id is still sent in the request.
+		mDrugId = getIntent().getIntExtra("KEY_DRUG_ID", 0);
+		getDrugInfoFromNet();
+	}
+
+	protected void getDrugInfoFromNet() {
+		// The loading dialog can be cancelled, so the user can dismiss it while the request is
+		// running.
+		showTipDialog(2130837714, 2131361897).setCancelable(true);
+		HttpManager.getInstance().doGet(new DrugDetailLoadHandler(this, mDrugId));
+	}
+
+	private void initTouchCloseViews() {
+		title = (TextView) findViewById(R.id.drug_detail_share_btn);
+		submitBtn = (Button) findViewById(R.id.drug_detail_know_btn);
+		favoriteButton = (ImageButton) findViewById(R.id.drug_detail_collect_btn);
+		backButton = (ImageButton) findViewById(R.id.drug_detail_back_btn);
+		drugImage = (ImageView) findViewById(R.id.drug_detail_main_img);
+		drugNameText = (TextView) findViewById(R.id.drug_detail_brand_text);
+		companyText = (TextView) findViewById(R.id.drug_detail_company_text);
+		functionText = (TextView) findViewById(R.id.drug_detail_function_text);
+		viewPager = (CViewPager) findViewById(R.id.drug_detail_viewpager);
+		ratingBar = (RatingBar) findViewById(R.id.drug_detail_ratingBar);
+		otcIconView = (ImageView) findViewById(R.id.drug_detail_otc_icon);
+		medcareIconView = (ImageView) findViewById(R.id.drug_detail_medcare);
+		basemedIconView = (ImageView) findViewById(R.id.drug_detail_basemed);
+		viewPagerIndicator = (SimpleViewPagerIndicator) findViewById(R.id.drug_detail_pager_indicator);
+		priceTextTop = (TextView) findViewById(R.id.drug_detail_get_price);
+		bottomBar = (LinearLayout) findViewById(R.id.drug_detail_bottom_bar);
+		priceTextBottom = (TextView) findViewById(R.id.drug_detail_click_gotobuy);
+		buyTextView = (TextView) findViewById(R.id.drug_detail_buy_now);
+		contentLayout = (RelativeLayout) findViewById(R.id.drug_detail_content_layout);
+
+		viewPagerIndicator.setTitles(tabTitles);
+		title.setText(2131361956);
+	}
+
+	/**
+	 * Expects non-null info. Each call rebuilds all four fragments and a new adapter, then resets
+	 * the pager to the first tab. The favourite icon reflects the favorited flag at the time of
+	 * the call.
+	 */
+	protected void setData(DrugDetailInfo paramDrugDetailInfo) {
+		if (favorited) {
+			favoriteButton.setImageResource(2130837605);
+		} else {
+			favoriteButton.setImageResource(2130837606);
+		}
+		// The content stays hidden until loaded data is bound.
+		contentLayout.setVisibility(View.VISIBLE);
+		ImageManager.disPlayImage(drugImage, paramDrugDetailInfo.getTitleimg());
+		drugNameText.setText(paramDrugDetailInfo.getNamecn());
+		companyText.setText(paramDrugDetailInfo.getCompanyname());
+		functionText.setText(paramDrugDetailInfo.getFuction());
+		ratingBar.setRating(paramDrugDetailInfo.getScore());
+		updateDrugTags(paramDrugDetailInfo);
+		mDrugDetailPriceView = DrugDetailPriceView.newInstance(paramDrugDetailInfo);
+		mDrugDetailPriceView.setPriceChangeListener(this);
+		fragments[0] = mDrugDetailPriceView;
+		mDrugDetailCommentView = DrugDetailCommentView.newInstance(paramDrugDetailInfo);
+		fragments[1] = mDrugDetailCommentView;
+		mDrugDetailConsultView = DrugDetailConsultView.newInstance(paramDrugDetailInfo);
+		fragments[2] = mDrugDetailConsultView;
+		fragments[3] = DrugDetailIntroduceView.newInstance(paramDrugDetailInfo);
+		mAdapter = new DrugDetailPagerAdapter(this, getSupportFragmentManager());
+		LogUtils.d("DrugDetailAct", "mAdapter" + (mAdapter == null) + "mViewPager" + (viewPager == null));
+		viewPagerIndicator.setTitles(tabTitles);
+		viewPager.setAdapter(mAdapter);
+		viewPager.setCurrentItem(0);
+	}
+
+	public static void startActivity(Context paramContext, int paramInt) {
+		Intent localIntent = new Intent(paramContext, DrugDetailAct.class);
+		localIntent.putExtra("KEY_DRUG_ID", paramInt);
+		paramContext.startActivity(localIntent);
+	}
+
+	private void updateDrugTags(DrugDetailInfo paramDrugDetailInfo) {
+		setNewOtcIcon(paramDrugDetailInfo.getNewotc());
+		// Any non-zero medcare value shows the tag. Only 0 hides it.
+		if (paramDrugDetailInfo.getMedcare() != 0) {
+			medcareIconView.setVisibility(View.VISIBLE);
+			medcareIconView.setImageResource(2130837642);
+		} else {
+			medcareIconView.setVisibility(View.GONE);
+		}
+		if (paramDrugDetailInfo.isBasemed()) {
+			basemedIconView.setVisibility(View.VISIBLE);
+			basemedIconView.setImageResource(2130837640);
+		} else {
+			basemedIconView.setVisibility(View.GONE);
+		}
+	}
+
+	/**
+	 * Only types 1, 2 and 3 have an icon. Any other value, including 0, hides the view.
+	 */
+	private void setNewOtcIcon(int newotcType) {
+		switch (newotcType) {
+		case 1:
+			ViewUtils.setVisibility(otcIconView, View.VISIBLE);
+			otcIconView.setImageResource(2130837646);
+			break;
+		case 2:
+			ViewUtils.setVisibility(otcIconView, View.VISIBLE);
+			otcIconView.setImageResource(2130837647);
+			break;
+		case 3:
+			ViewUtils.setVisibility(otcIconView, View.VISIBLE);
+			otcIconView.setImageResource(2130837648);
+			break;
+		default:
+			ViewUtils.setVisibility(otcIconView, View.GONE);
+			break;
+		}
+	}
+
+	@Override
+	protected boolean handleMessage(Message paramMessage) {
+		boolean bool = false;
+		switch (paramMessage.what) {
+		case 2006:
+			// Returning true marks 2006 as handled. Other codes go to the base class.
+			CommonUtils.showBandingPhoneDialog(getContext(), bindingState, null);
+			bool = true;
+			break;
+		default:
+			bool = super.handleMessage(paramMessage);
+			break;
+		}
+		return bool;
+	}
+
+	@Override
+	protected int getBackgroundResId() {
+		return 2131230723;
+	}
+
+	@Override
+	protected boolean touchCloseable() {
+		return false;
+	}
+
+	private void setListeners() {
+		viewPager.setOnPageChangeListener(new DrugDetailPageChangeListener(this));
+		priceTextTop.setOnClickListener(new DrugDetailLowestPriceClickListener(this));
+		priceTextBottom.setOnClickListener(new DrugDetailBuyClickListener(this));
+		buyTextView.setOnClickListener(new DrugDetailConsultClickListener(this));
+		viewPagerIndicator.setTabClickListener(new DrugDetailTabClickListener(this));
+		submitBtn.setOnClickListener(new DrugDetailCloseClickListener(this));
+		favoriteButton.setOnClickListener(new DrugDetailCollectClickListener(this));
+		backButton.setOnClickListener(new DrugDetailShareClickListener(this));
+	}
+
+	@Override
+	public void onPriceChange(DrugOnlineShopInfo info) {
+		this.currentShop = info;
+		if (info == null) {
+			priceTextTop.setText(2131361896);
+			priceTextBottom.setText(2131361896);
+			return;
+		} else {
+			priceTextTop.setText(getString(2131361959, info.getPrice()));
+			priceTextBottom.setText(getString(2131361959, info.getPrice()));
+		}
+	}
+
+	final void shareDrugImage() {
+		// The directory is created first so the copy below has somewhere to write.
+		SdCardManager.createDir(SdCardManager.getDirectoryPath(SdCardManager.GlobalDir.OTHER));
+		// Every share uses this same fixed file path.
+		String path = SdCardManager.getDirectoryPath(SdCardManager.GlobalDir.OTHER) + "分享.png";
+		// copy the bundled share image to the SD card before sharing it
+		FileUtils.copyFile(getResources().openRawResource(2130837504), path);
+		Uri uri = Uri.fromFile(new File(path));
+		Intent intent = new Intent("android.intent.action.SEND");
+		intent.putExtra("android.intent.extra.SUBJECT", "Share");
+		if (uri != null) {
+			intent.putExtra("android.intent.extra.STREAM", uri);
+		}
+		intent.setType("image/jpeg");
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		startActivity(Intent.createChooser(intent, getTitle()));
+	}
+}

@@ -1,0 +1,44 @@
+package com.weldanex.drugmessagener.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.weldanex.drugmessagener.R;
+import com.weldanex.drugmessagener.activity.base.BaseActivity;
+
+/**
+ * Feedback screen. feedbackInput is package-private, so listener classes in this package can reach
+ * it.
+ */
+public class FeedBackAct extends BaseActivity {
+	private HeaderHolder h;
+	private TextView submitButton;
+
+	EditText feedbackInput;
+
+	@Override
+	protected void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		setContentView(2130903051);
+		initContentView();
+		initTouchCloseViews();
+	}
+
+	private void initContentView() {
+		h = initHeader();
+		h.title.setText(2131362003);
+		submitButton = (TextView) findViewById(R.id.feedback_submit);
+		feedbackInput = (EditText) findViewById(R.id.feedback_input);
+	}
+
+	private void initTouchCloseViews() {
+		submitButton.setOnClickListener(new FeedBackSubmitClickListener(this));
+	}
+
+	public static void startActivity(Context paramContext) {
+		paramContext.startActivity(new Intent(paramContext, FeedBackAct.class));
+	}
+}

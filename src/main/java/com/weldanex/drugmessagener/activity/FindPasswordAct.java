@@ -1,0 +1,81 @@
+package com.weldanex.drugmessagener.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import com.weldanex.drugmessagener.activity.base.VerifyBaseAct;
+import com.weldanex.drugmessagener.manager.HttpManager;
+import com.weldanex.drugmessagener.model.UserDataInfo;
+
+/**
+ * Reuses the phone, code and password form from VerifyBaseAct. The verify request and then the
+ * reset request run in sequence.
+ */
+public class FindPasswordAct extends VerifyBaseAct {
+
+	UserDataInfo userData;
+
+	@Override
+	protected void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		mSubmit.setText(2131361886);
+		mPassword.setHint(2131361856);
+		mHeaderHolder.title.setText(2131361865);
+		mPhoneBangdingTip.setVisibility(View.VISIBLE);
+		String tip = getString(2131362024);
+		SpannableStringBuilder style = new SpannableStringBuilder(tip);
+		// The colour runs from character 7 to the end. The tip string must be at least 7
+		// characters long, or setSpan throws.
+		style.setSpan(new ForegroundColorSpan(getResources().getColor(2131230720)), 7, tip.length(),
+				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		mPhoneBangdingTip.setText(style);
+		mPhoneBangdingTip.setOnClickListener(new FindPasswordRegisterClickListener(this));
+		mPhone.addTextChangedListener(new FindPasswordPhoneWatcher(this));
+	}
+
+	@Override
+	public void onSubmit() {
+		// Without userData no request is sent, and only a toast is shown.
+		if (userData == null) {
+			showToast(2131361868);
+		} else {
+			initContentView();
+		}
+
+	}
+
+	private void initContentView() {
+		showTipDialog(2130837714, 2131361866);
+		// The phone number and code are read at the moment of submit.
+		HttpManager.getInstance().doGet(new FindPasswordVerifyCallback(this, mPhone.getText().toString(), mVerify.getText().toString()));
+	}
+
+	@Override
+	protected boolean handleMessage(Message msg) {
+		boolean result = false;
+		switch (msg.what) {
+		// The reset uses userData.getUserId(). It relies on userData still being set from the
+		// check made in onSubmit.
+		case -1000:
+			HttpManager.getInstance().doGet(
+					new FindPasswordResetCallback(this, mPhone.getText().toString(), String.valueOf(userData.getUserId()), mPassword
+							.getText().toString()));
+			result = true;
+			break;
+		default:
+			result = super.handleMessage(msg);
+			break;
+		}
+		return result;
+	}
+
+	public static void startActivity(Context paramContext) {
+		paramContext.startActivity(new Intent(paramContext, FindPasswordAct.class));
+	}
+}

@@ -1,0 +1,26 @@
+package com.weldanex.drugmessagener.activity;
+
+import com.weldanex.drugmessagener.R;
+import com.weldanex.drugmessagener.http.httpHandler.FindPasswordHandler;
+
+class FindPasswordResetCallback extends FindPasswordHandler{
+    final FindPasswordAct activity;
+
+    FindPasswordResetCallback(FindPasswordAct activity, String mPhone, String mPassword, String mVerifyText) {
+        super(mPhone, mPassword, mVerifyText);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChecKVerifyResult(int resultCode) {
+        if (resultCode == 0) {
+            // Both outcomes use the same message resource; only the icon differs.
+            activity.showTipDialog(R.drawable.tipdialog_success, 2131361869);
+            // On success the flow moves on to login.
+            activity.tologin();
+        } else {
+            activity.showTipDialog(R.drawable.tipdialog_failure, 2131361869);
+            activity.dismissTipDialog();
+        }
+    }
+}

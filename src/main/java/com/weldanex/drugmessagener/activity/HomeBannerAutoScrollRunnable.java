@@ -1,0 +1,23 @@
+package com.weldanex.drugmessagener.activity;
+
+class HomeBannerAutoScrollRunnable implements Runnable {
+    final HomeBannerAutoScrollTask task;
+    final int position;
+
+    HomeBannerAutoScrollRunnable(HomeBannerAutoScrollTask t, int p) {
+        task = t;
+        position = p;
+    }
+
+    @Override
+    public void run() {
+        // Wraps to page 0 after the last index. position is the page read when the timer fired.
+        if (position == task.fragment.bannerPager.getChildCount() - 1) {
+            // 滚动到末尾
+            // 跳转到首页
+            task.fragment.bannerPager.setCurrentItem(0);
+        } else {
+            task.fragment.bannerPager.setCurrentItem(position + 1);
+        }
+    }
+}

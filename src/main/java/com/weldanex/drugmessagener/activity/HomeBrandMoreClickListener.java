@@ -1,0 +1,17 @@
+package com.weldanex.drugmessagener.activity;
+
+import android.view.View;
+
+class HomeBrandMoreClickListener implements View.OnClickListener {
+    final HomeFragment fragment;
+
+    HomeBrandMoreClickListener(HomeFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the full brand list. This click is not counted as an event.
+        BrandListAct.startActivity(fragment.getContext());
+    }
+}

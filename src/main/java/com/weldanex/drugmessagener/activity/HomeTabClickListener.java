@@ -1,0 +1,21 @@
+package com.weldanex.drugmessagener.activity;
+
+import android.view.View;
+
+import com.weldanex.drugmessagener.DMApplication;
+
+/**
+ * Only logs a click event for this tab; it does not switch tabs itself.
+ */
+class HomeTabClickListener implements View.OnClickListener {
+    final TabHostAct activity;
+
+    HomeTabClickListener(TabHostAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DMApplication.onEvent("10", "底部栏首页点击次数");
+    }
+}

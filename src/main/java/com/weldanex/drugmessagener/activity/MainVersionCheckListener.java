@@ -1,0 +1,33 @@
+package com.weldanex.drugmessagener.activity;
+
+import com.weldanex.drugmessagener.manager.VersionManager;
+import com.weldanex.drugmessagener.manager.VersionManager.onCheckVerisonListener;
+import com.weldanex.drugmessagener.model.VersionInfo;
+
+class MainVersionCheckListener implements onCheckVerisonListener {
+    /**
+     * Reaches the activity through the owning CheckVersionClickListener's act field.
+     */
+    final CheckVersionClickListener owner;
+
+    MainVersionCheckListener(CheckVersionClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCheckVersionResult(int ret, VersionInfo versionInfo) {
+        this.owner.act.dismissTipDialog();
+        if (ret == 0) {
+            // Success with null version info shows a toast instead of the update dialog.
+            if (versionInfo != null) {
+                VersionManager.showUpdateDialog(this.owner.act.getContext(), versionInfo);
+            } else {
+                this.owner.act.showToast(2131362044);
+            }
+        } else {
+            // Any non-zero ret shows the generic failure tip.
+            this.owner.act.showTipDialog(2130837726, 2131361811);
+            this.owner.act.dismissTipDialogDelay();
+        }
+    }
+}

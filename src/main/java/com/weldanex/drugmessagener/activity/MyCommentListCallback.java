@@ -1,0 +1,65 @@
+package com.weldanex.drugmessagener.activity;
+
+import com.weldanex.drugmessagener.custom_view.pull2refresh.PullToRefreshBase.Mode;
+import com.weldanex.drugmessagener.http.httpHandler.MyCommentListHandler;
+import com.weldanex.drugmessagener.model.MyCommentInfo;
+import com.weldanex.drugmessagener.utils.ViewUtils;
+
+import java.util.List;
+
+/**
+ * Handles one page of the user's comment list. When reload is true the page replaces the items;
+ * otherwise it is appended and the pull is ended.
+ */
+class MyCommentListCallback extends MyCommentListHandler {
+    final MyCommentAct activity;
+    final boolean reload;
+
+    MyCommentListCallback(MyCommentAct activity, int pageIndex, int pageSize, boolean reload) {
+        super(pageIndex, pageSize);
+        this.activity = activity;
+        this.reload = reload;
+    }
+
+    @Override
+    public void onGetMyCommentList(int ret, List<MyCommentInfo> myConsultList) {
+        this.activity.dismissTipDialog();
+        // Only ret 0 counts as success. Any other value keeps the current items.
+        if (ret == 0) {
+            if (myConsultList != null && !myConsultList.isEmpty()) {
+                if (this.reload) {
+                    this.activity.adapter.changeItems(myConsultList);
+                } else {
+                    this.activity.adapter.getItems().addAll(myConsultList);
+                    this.activity.adapter.notifyDataSetChanged();
+                    this.activity.refreshListView.onRefreshComplete();
+                }
+            } else {
+                if (this.reload) {
+                    this.activity.showTipDialog(2130837726, 2131362021);
+                    this.activity.dismissTipDialogDelay();
+                } else {
+                    this.activity.refreshListView.onRefreshComplete();
+                    this.activity.showToast(2131362052);
+                }
+                // The empty image shows only when nothing at all is loaded. An empty extra page
+                // alone does not show it.
+                if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
+                    ViewUtils.setVisibility(this.activity.emptyImage, 0);
+                }
+                // An empty or null page turns pulling off, so no further page is requested.
+                this.activity.refreshListView.setMode(Mode.DISABLED);
+            }
+        } else {
+            if (this.reload) {
+                this.activity.showTipDialog(2130837726, 2131361811);
+                this.activity.dismissTipDialogDelay();
+            } else {
+                this.activity.refreshListView.onRefreshComplete();
+            }
+            if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
+                ViewUtils.setVisibility(this.activity.emptyImage, 0);
+            }
+        }
+    }
+}

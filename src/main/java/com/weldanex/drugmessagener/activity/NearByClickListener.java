@@ -1,0 +1,19 @@
+package com.weldanex.drugmessagener.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that hands the tapped view to the fragment's pop menu.
+ */
+class NearByClickListener implements View.OnClickListener {
+    final NearByFragment fragment;
+
+    NearByClickListener(NearByFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.showPopMenu(view);
+    }
+}

@@ -1,0 +1,37 @@
+package com.weldanex.drugmessagener.activity;
+
+import android.view.View;
+
+import com.amap.api.services.core.PoiItem;
+import com.weldanex.drugmessagener.model.NearShopDetailInfo;
+
+import java.util.ArrayList;
+
+class NearShopListClickListener implements View.OnClickListener {
+    final NearByFragment fragment;
+
+    NearShopListClickListener(NearByFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no search results, only a toast is shown and no screen opens.
+        if (this.fragment.poiItems == null || this.fragment.poiItems.size() == 0) {
+            this.fragment.showToast(2131361809);
+            return;
+        }
+        // Each PoiItem becomes a NearShopDetailInfo, in result order. The snippet becomes the
+        // address and the title the name; phone and distance are copied too.
+        ArrayList<NearShopDetailInfo> nearShopDetailInfos = new ArrayList<>();
+        for (int i = 0; i < this.fragment.poiItems.size(); i++) {
+            NearShopDetailInfo nearShopDetailInfo = new NearShopDetailInfo();
+            nearShopDetailInfo.setAddress(((PoiItem) this.fragment.poiItems.get(i)).getSnippet());
+            nearShopDetailInfo.setName(((PoiItem) this.fragment.poiItems.get(i)).getTitle());
+            nearShopDetailInfo.setTelePhone(((PoiItem) this.fragment.poiItems.get(i)).getTel());
+            nearShopDetailInfo.setDistance(((PoiItem) this.fragment.poiItems.get(i)).getDistance());
+            nearShopDetailInfos.add(nearShopDetailInfo);
+        }
+        NearShopDetailListAct.startActivity(this.fragment.getContext(), nearShopDetailInfos);
+    }
+}

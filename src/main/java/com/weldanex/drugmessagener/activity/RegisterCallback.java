@@ -1,0 +1,38 @@
+package com.weldanex.drugmessagener.activity;
+
+import com.weldanex.drugmessagener.http.httpHandler.RegisterHandler;
+import com.weldanex.drugmessagener.model.UserDataInfo;
+
+class RegisterCallback extends RegisterHandler {
+    final RegisterAct activity;
+
+    /**
+     * verysfyCode, sceneFrom and incitation are passed unchanged to RegisterHandler.
+     */
+    RegisterCallback(RegisterAct activity, String phone, String password, String verysfyCode, int sceneFrom, String incitation) {
+        super(phone, password, verysfyCode, sceneFrom, incitation);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRegister(int ret, UserDataInfo userDataInfo, String msg) {
+        this.activity.dismissTipDialog();
+        if (ret == 0) {
+            // Success without user data is treated like a failure.
+            if (userDataInfo != null) {
+                CompleteInfoAct.startActivity(this.activity.getContext(), this.activity.mPhoneTxt, this.activity.mPasswordTxt, userDataInfo.getUserId());
+            } else {
+                this.activity.showTipDialog(2130837726, 2131361811);
+                this.activity.dismissTipDialogDelay();
+            }
+        } else if (ret == -1001) {
+            this.activity.showTipDialog(2130837726, 2131361811);
+            this.activity.dismissTipDialogDelay();
+        } else if (ret == -1) {
+            this.activity.showToast(msg);
+        } else {
+            this.activity.showTipDialog(2130837726, 2131361811);
+            this.activity.dismissTipDialogDelay();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.weldanex.drugmessagener.activity;
+
+import com.weldanex.drugmessagener.custom_view.pull2refresh.PullToRefreshBase.Mode;
+import com.weldanex.drugmessagener.http.httpHandler.SearchDrugListHandler;
+import com.weldanex.drugmessagener.model.DrugInfo;
+import com.weldanex.drugmessagener.utils.ViewUtils;
+
+import java.util.List;
+
+/**
+ * When reload is true the page is appended and the grid's refresh ends. When false the loading bar
+ * hides and the page replaces the items.
+ */
+class SearchDrugResultCallback extends SearchDrugListHandler {
+    final SearchResultListAct activity;
+    final boolean reload;
+
+    SearchDrugResultCallback(SearchResultListAct activity, String drugName, int pageIndex, int pageSize, String sortDesc, boolean reload) {
+        super(drugName, pageIndex, pageSize, sortDesc);
+        this.activity = activity;
+        this.reload = reload;
+    }
+
+    @Override
+    public void onGetDrugList(int ret, List<DrugInfo> drugInfoList) {
+        if (this.reload) {
+            this.activity.resultGrid.onRefreshComplete();
+        } else {
+            ViewUtils.setVisibility(this.activity.loadingBar, 8);
+        }
+        // Failure and an empty page act alike: the loading image shows only if nothing is loaded
+        // yet.
+        if (ret != 0) {
+            if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
+                ViewUtils.setVisibility(this.activity.loadingImage, 0);
+            }
+        } else if (drugInfoList == null || drugInfoList.isEmpty()) {
+            if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
+                ViewUtils.setVisibility(this.activity.loadingImage, 0);
+            }
+        } else {
+            ViewUtils.setVisibility(this.activity.resultGrid, 0);
+            if (this.reload) {
+                this.activity.adapter.getItems().addAll(drugInfoList);
+                this.activity.adapter.notifyDataSetChanged();
+            } else {
+                this.activity.adapter.changeItems(drugInfoList);
+                this.activity.adapter.notifyDataSetChanged();
+            }
+        }
+        // Runs after every response, so pulling from the end is always enabled again.
+        this.activity.resultGrid.setMode(Mode.PULL_FROM_END);
+    }
+}

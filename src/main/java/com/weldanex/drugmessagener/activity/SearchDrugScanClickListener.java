@@ -1,0 +1,21 @@
+package com.weldanex.drugmessagener.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.weldanex.drugmessagener.scan.CaptureActivity;
+
+class SearchDrugScanClickListener implements View.OnClickListener {
+    final SearchDrugAct activity;
+
+    SearchDrugScanClickListener(SearchDrugAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.startActivity(new Intent(this.activity.getContext(), CaptureActivity.class));
+        // Must come straight after startActivity so the transition applies to opening the scanner.
+        this.activity.overridePendingTransition(2130968576, 2130968577);
+    }
+}

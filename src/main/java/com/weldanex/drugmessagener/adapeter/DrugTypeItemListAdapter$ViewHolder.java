@@ -1,0 +1,19 @@
+package com.weldanex.drugmessagener.adapeter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Row views found once in newView and kept as the row's tag.
+ */
+public class DrugTypeItemListAdapter$ViewHolder {
+	public TextView name;
+	public ImageView avatar;
+	public TextView price;
+	public LinearLayout contain;
+	public ImageView otc;
+	public ImageView medCare;
+	public ImageView baseMed;
+
+}

@@ -1,0 +1,54 @@
+package com.weldanex.drugmessagener.adapeter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.weldanex.drugmessagener.R;
+
+/**
+ * Title list where the row at lastPosition is drawn selected.
+ */
+public class DrugTypeTitleAdapter extends BaseListAdapter<String> {
+	/**
+	 * Defaults to 0, so the first row starts selected.
+	 */
+	private int lastPosition;
+
+	public DrugTypeTitleAdapter(Context context) {
+		super(context);
+	}
+
+	public int getLastPosition() {
+		return lastPosition;
+	}
+
+	public void setLastPosition(int lastPosition) {
+		this.lastPosition = lastPosition;
+	}
+
+	@Override
+	public View newView(LayoutInflater inflater, int position, String bean, ViewGroup viewGroup) {
+		View view = View.inflate(getContext(), R.layout.item_drug_type_title_list, null);
+		DrugTypeTitleAdapter$ViewHolder mHolder = new DrugTypeTitleAdapter$ViewHolder();
+		mHolder.name = (TextView) view.findViewById(R.id.tv_name);
+		// Selection is decided when the row is inflated; bindView only updates the text.
+		if (position == lastPosition) {
+			mHolder.name.setSelected(true);
+		} else {
+			mHolder.name.setSelected(false);
+		}
+		view.setTag(mHolder);
+		return view;
+	}
+
+	@Override
+	public void bindView(View view, int position, String bean) {
+		DrugTypeTitleAdapter$ViewHolder mHolder = (DrugTypeTitleAdapter$ViewHolder) view.getTag();
+		mHolder.name.setText(bean);
+
+	}
+
+}

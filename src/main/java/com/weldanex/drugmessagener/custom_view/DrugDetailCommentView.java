@@ -1,0 +1,110 @@
+package com.weldanex.drugmessagener.custom_view;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import com.weldanex.R;
+import com.weldanex.drugmessagener.activity.base.BaseFragment;
+import com.weldanex.drugmessagener.adapeter.DrugDetailCommentItemAdapter;
+import com.weldanex.drugmessagener.common.ExtraKeys;
+import com.weldanex.drugmessagener.common.ShareDataKeys;
+import com.weldanex.drugmessagener.manager.HttpManager;
+import com.weldanex.drugmessagener.model.DrugDetailInfo;
+import com.weldanex.drugmessagener.utils.ViewUtils;
+
+/**
+ * Comment tab for one drug. The DrugDetailInfo arrives in the arguments under "KEY_INFO".
+ */
+public class DrugDetailCommentView extends BaseFragment implements ExtraKeys,ShareDataKeys
+{
+
+	private View rootView;
+	private DrugDetailInfo detailInfo;
+	private ListView listView;
+	ProgressBar progressBar;
+	DrugDetailCommentItemAdapter adapter;
+	ImageView emptyImage;
+	boolean requested = false;
+
+	public static DrugDetailCommentView newInstance(DrugDetailInfo detailInfo)
+	{
+		DrugDetailCommentView drugDetailCommentView = new DrugDetailCommentView();
+		Bundle data = new Bundle();
+		data.putSerializable("KEY_INFO", detailInfo);
+		drugDetailCommentView.setArguments(data);
+		return drugDetailCommentView;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null)
+		{
+			detailInfo = (DrugDetailInfo) getArguments().getSerializable("KEY_INFO");
+		}
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		// The view is inflated once and reused on later onCreateView calls, so the list and
+		// adapter are built only once.
+		if (rootView == null)
+		{
+			rootView = inflater.inflate(2130903082, container, false);
+			initViews(rootView);
+			initAdapter();
+		}
+		return checkView(rootView);
+	}
+
+	private void initViews(View view)
+	{
+		listView = (ListView) view.findViewById(R.id.listView);
+		progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+		emptyImage = (ImageView) view.findViewById(R.id.empty);
+	}
+
+	private void initAdapter()
+	{
+		adapter = new DrugDetailCommentItemAdapter(getContext());
+		listView.setAdapter(adapter);
+	}
+
+	public void refreshDate()
+	{
+		// The load is one-shot. requested is never reset here, so later calls do nothing.
+		// detailInfo must have been set in onCreate.
+		if (!requested)
+		{
+			ViewUtils.setVisibility(emptyImage, View.GONE);
+			ViewUtils.setVisibility(progressBar, View.VISIBLE);
+			requested = true;
+			HttpManager.getInstance().doGet(new CommentListCallback(this, detailInfo.getId()));
+		}
+	}
+
+	public int getItems()
+	{
+		// Returns 0 before the adapter exists or while it holds no list.
+		if (adapter != null && adapter.getItems() != null)
+		{
+			return adapter.getItems().size();
+		}
+		return 0;
+	}
+
+	@Override
+	protected boolean handleMessage(Message msg)
+	{
+		return false;
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.weldanex.drugmessagener.custom_view;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.weldanex.drugmessagener.activity.DrugDetailAct;
+import com.weldanex.drugmessagener.model.DrugInfo;
+
+/**
+ * Opens the detail page for the tapped drug. The adapter item at that position must be a DrugInfo,
+ * or the cast throws.
+ */
+class DrugTypeItemClickListener implements AdapterView.OnItemClickListener {
+    final DrugTypeView typeView;
+
+    DrugTypeItemClickListener(DrugTypeView typeView) {
+        this.typeView = typeView;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        DrugDetailAct.startActivity(typeView.mContext, ((DrugInfo) typeView.mInfoAdapter.getItem(position)).getId());
+    }
+}

@@ -1,0 +1,19 @@
+package com.weldanex.drugmessagener.custom_view;
+
+class HeaderCollapseCallback implements AnimationCallback
+{
+    final DrawHeaderListView view;
+
+    HeaderCollapseCallback(DrawHeaderListView view)
+    {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationFinished()
+    {
+        // Once the earlier animation finishes, shrinks the header to height 0.
+        view.smoothChangeHeightTo(0, 200L,
+                225L, null);
+    }
+}

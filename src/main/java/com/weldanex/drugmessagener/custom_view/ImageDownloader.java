@@ -1,0 +1,56 @@
+package com.weldanex.drugmessagener.custom_view;
+
+import android.content.Context;
+
+import com.weldanex.drugmessagener.manager.HttpManager;
+import com.nostra13.universalimageloader.core.assist.ContentLengthInputStream;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.client.methods.HttpGet;
+
+/**
+ * Loads network images through HttpManager's shared client.
+ */
+public class ImageDownloader extends BaseImageDownloader {
+    public ImageDownloader(Context context) {
+	super(context);
+    }
+
+    public ImageDownloader(Context context, int i, int i1) {
+	super(context, i, i1);
+    }
+
+    @Override
+    protected InputStream getStreamFromNetwork(String imageUri, Object extra)
+	    throws IOException {
+	InputStream imageStream = null;
+	try {
+	    HttpGet request = new HttpGet(imageUri);
+	    HttpResponse response = HttpManager.getInstance().getHttpClient()
+		    .execute(request);
+	    // Only a 200 response yields a stream; any other status returns null.
+	    if (response != null
+		    && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+		HttpEntity entity = response.getEntity();
+		// Buffers 32 * 1024 = 32768 bytes; the first Content-Length header must exist and be an
+		// integer, or the exception makes the result null.
+		imageStream = new ContentLengthInputStream(
+			new BufferedInputStream(entity.getContent(),
+				32 * 1024),
+			Integer.valueOf(response.getHeaders("Content-Length")[0]
+				.getValue()));
+	    }
+	} catch (Exception ex) {
+	    ex.printStackTrace();
+	    imageStream = null;
+	}
+	return imageStream;
+    }
+}

@@ -1,0 +1,16 @@
+package com.weldanex.drugmessagener.custom_view;
+
+import android.widget.TextView;
+
+final class MenuItemHolder
+{
+    final PopMenu.MeunItemAdapter adapter;
+    /**
+     * The constructor does not set this, so it is null until assigned.
+     */
+    TextView textView;
+    MenuItemHolder(PopMenu.MeunItemAdapter adapter)
+    {
+        this.adapter = adapter;
+    }
+}

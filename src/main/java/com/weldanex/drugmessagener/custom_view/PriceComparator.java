@@ -1,0 +1,36 @@
+package com.weldanex.drugmessagener.custom_view;
+
+import com.weldanex.drugmessagener.model.DrugOnlineShopInfo;
+
+import java.util.Comparator;
+
+class PriceComparator implements Comparator
+{
+    final DrugDetailPriceView priceView;
+    PriceComparator(DrugDetailPriceView view)
+    {
+        this.priceView = view;
+    }
+
+    @Override
+    public int compare(Object lhs, Object rhs)
+    {
+        return comparePrice((DrugOnlineShopInfo) lhs, (DrugOnlineShopInfo) rhs);
+    }
+
+    /**
+     * 价格高低比较
+     *
+     * @param obj
+     * @param obj1
+     * @return 高：返回1，低：返回-1，相等：返回0
+     */
+    public int comparePrice(DrugOnlineShopInfo obj, DrugOnlineShopInfo obj1) {
+        // Prices are parsed strings. A non-numeric price throws NumberFormatException, and a null
+        // price throws NullPointerException.
+        float objPrice = Float.valueOf(obj.getPrice());
+        float obj1Price = Float.valueOf(obj1.getPrice());
+        // Ascending order, so the lower price sorts first.
+        return objPrice < obj1Price ? -1 : objPrice > obj1Price ? 1 : 0;
+    }
+}

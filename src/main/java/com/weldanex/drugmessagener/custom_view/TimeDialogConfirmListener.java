@@ -1,0 +1,39 @@
+package com.weldanex.drugmessagener.custom_view;
+
+import android.view.View;
+
+import com.weldanex.drugmessagener.R;
+
+class TimeDialogConfirmListener implements View.OnClickListener
+{
+    final AlarmsTimeDialog dialog;
+    final AlarmsTimeDialog.onTimeDataChangeListener listener;
+    TimeDialogConfirmListener(AlarmsTimeDialog dialog, AlarmsTimeDialog.onTimeDataChangeListener listener)
+    {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void onClick(View v)
+    {
+        int one = dialog.findWheel(R.id.one).getCurrentItem();
+        int two = dialog.findWheel(R.id.two).getCurrentItem();
+        int three = dialog.findWheel(R.id.three).getCurrentItem();
+        int four = dialog.findWheel(R.id.four).getCurrentItem();
+        // The four wheel indexes are stored even when no listener is set.
+        dialog.timeValues = new int[]{one, two, three, four};
+
+        if (listener!=null) {
+            // Each index must be within items. Entries equal to "无" are skipped, and others are
+            // appended after a full-width space. text is appended to and not reset here.
+            for (int i = 0; i < dialog.timeValues.length; ++i) {
+                if(!dialog.items[dialog.timeValues[i]].equals("无"))
+                    dialog.text += "　" + dialog.items[dialog.timeValues[i]];
+            }
+            listener.onTimeDataChange(dialog.timeValues, dialog.text, "");
+        }
+        dialog.hide();
+    }
+}
