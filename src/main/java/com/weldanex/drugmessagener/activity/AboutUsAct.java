@@ -34,7 +34,7 @@ public class AboutUsAct extends BaseActivity {
     private TextView nameText;
     private TextView copyrightText;
     String websiteUrl = "http://ypt.example";
-    private String appName = "@示例医药助手";
+    String appName = "@示例医药助手";
 
 
     /**
@@ -45,6 +45,7 @@ public class AboutUsAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
+        registerMessages(2011);
         initContentView();
         initTouchCloseViews();
         bindListeners();

@@ -61,11 +61,11 @@ public class AddDrugRemindAct extends BaseActivity {
             allTimes = CommonUtils.getIntArrayFromString(remindInfo.getAlltime());
             dayTimes = CommonUtils.getIntArrayFromString(remindInfo.getDayTime());
             String cycleTemp = "" ;
-            // Each value in allTimes indexes cycleNames. Labels equal to "无" are skipped, the rest
+            // Each value in allTimes indexes allTimeNames. Labels equal to "无" are skipped, the rest
             // are joined with a full-width space, and an out-of-range index throws.
             for(int i=0;i<allTimes.length;i++){
-                if(!cycleNames[allTimes[i]].equals("无")){
-                    cycleTemp += "　" + cycleNames[allTimes[i]]; // 重复
+                if(!allTimeNames[allTimes[i]].equals("无")){
+                    cycleTemp += "　" + allTimeNames[allTimes[i]]; // 重复
                 }
             }
             allTimeText.setText(cycleTemp);
@@ -77,7 +77,7 @@ public class AddDrugRemindAct extends BaseActivity {
             drugNameEdit.setText(remindInfo.getDrugName());
             remarkEdit.setText(remindInfo.getRemark());
 
-            cycleText.setText(allTimeNames[cycle]);
+            cycleText.setText(cycleNames[cycle]);
         }
     }
 

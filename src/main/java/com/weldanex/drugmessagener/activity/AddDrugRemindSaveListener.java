@@ -72,17 +72,13 @@ class AddDrugRemindSaveListener implements View.OnClickListener {
 			}
 			DBManager.getInstance().saveInfo("TDrugRemindInfo", saveInfo);
 			if ( addActivity.isEditMode) {
-				// Makes one cancel call per entry of allTimes, using the id of the record being
-				// replaced.
-				for (int i = 0; i < addActivity.allTimes.length; i++) {
-					DrugRemindAlarmManager.getInstance().cancelAlarms(
-							addActivity.remindInfo.getId(), addActivity.allTimes[i]);
-				}
+				// Cancels the alarms of the record being replaced, by its id and its own times.
+				DrugRemindAlarmManager.getInstance().deleteAlarm(addActivity.remindInfo);
 			}
 			try {
-				// Schedules an alarm for the first row in id order. A DbException is only printed,
-				// and the screen still finishes.
-				DrugRemindInfo info =  DBManager.getInstance().getDbutils("TDrugRemindInfo").findFirst(Selector.from(DrugRemindInfo.class).orderBy("id"));
+				// Schedules the alarms of the row just saved, the one with the highest id. A
+				// DbException is only printed, and the screen still finishes.
+				DrugRemindInfo info =  DBManager.getInstance().getDbutils("TDrugRemindInfo").findFirst(Selector.from(DrugRemindInfo.class).orderBy("id", true));
 				if(info!=null){
 					DrugRemindAlarmManager.getInstance().addAlarm(info);
 				}

@@ -11,9 +11,9 @@ import com.weldanex.drugmessagener.model.UserDataInfo;
 class BandingPhoneResultHandler extends BandingPhoneHandler {
 	final BandingPhoneAct bandingActivity;
 
-	BandingPhoneResultHandler(BandingPhoneAct bandingActivity, String phoneNumber, String password,
+	BandingPhoneResultHandler(BandingPhoneAct bandingActivity, String phoneNumber, String userId,
 			String captcha) {
-		super(phoneNumber, password, captcha);
+		super(phoneNumber, userId, captcha);
 		this.bandingActivity = bandingActivity;
 	}
 

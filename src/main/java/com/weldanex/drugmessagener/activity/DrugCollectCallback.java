@@ -22,10 +22,10 @@ class DrugCollectCallback extends DrugCollectOrCancelHandler {
             listener.activity.favorited = !isFavorite;
             if (isFavorite) {
                 listener.activity.showTipDialog(R.drawable.tipdialog_success, R.string.drugdetail_cancelfavorited);
-                listener.activity.favoriteButton.setImageResource(R.drawable.icon_custompopwindow_favorited);
+                listener.activity.favoriteButton.setImageResource(R.drawable.ic_drug_collect);
             } else {
                 listener.activity.showTipDialog(R.drawable.tipdialog_success, R.string.drugdetail_alreadyfavorited);
-                listener.activity.favoriteButton.setImageResource(R.drawable.drugdetail_selector_favorite);
+                listener.activity.favoriteButton.setImageResource(R.drawable.ic_drug_cancel_collect);
             }
         } else {
             listener.activity.showTipDialog(R.drawable.tipdialog_failure, R.string.http_anomaly);

@@ -20,7 +20,7 @@ class DrugCommentClickListener implements View.OnClickListener {
 			return;
 		}
 		
-		if(activity.refTagText.getText().toString().equals(activity.getString(R.string.consult_ref_tag, ""))){
+		if(activity.refTagText.getText().toString().equals(activity.getString(R.string.drug_comment_tip, ""))){
 			activity.showToast(R.string.tip_select_please_ref_tag);
 			return;
 		}

@@ -111,7 +111,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 
 	private TextView title;
 
-	DrugOnlineShopInfo currentShop;
+	DrugOnlineShopInfo onlineShopInfo;
 
 	@Override
 	protected void onCreate(Bundle paramBundle) {
@@ -282,7 +282,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 
 	@Override
 	public void onPriceChange(DrugOnlineShopInfo info) {
-		this.currentShop = info;
+		this.onlineShopInfo = info;
 		if (info == null) {
 			priceTextTop.setText(2131361896);
 			priceTextBottom.setText(2131361896);

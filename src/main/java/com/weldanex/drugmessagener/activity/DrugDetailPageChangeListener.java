@@ -34,12 +34,12 @@ class DrugDetailPageChangeListener implements ViewPager.OnPageChangeListener{
 
         // Comment and consultation lists load on first visit; a list that already has items is not
         // reloaded.
-        if (position == 2 && activity.consultView.getItems() == 0) {
-            activity.consultView.refreshDate();
+        if (position == 2 && activity.mDrugDetailConsultView.getItems() == 0) {
+            activity.mDrugDetailConsultView.refreshDate();
         }
 
-        if (position == 1 && activity.commentView.getItems() == 0) {
-            activity.commentView.refreshDate();
+        if (position == 1 && activity.mDrugDetailCommentView.getItems() == 0) {
+            activity.mDrugDetailCommentView.refreshDate();
         }
 
         // Pages 1 and 2 show the bottom bar with its label set to that page's action; other

@@ -44,7 +44,7 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 
 	int screenWidth;
 
-	DrugTypeTitleAdapter mTitleAdapter;
+	DrugTypeTitleAdapter titleAdapter;
 
 	private ImageButton mMenuBtn;
 
@@ -58,7 +58,7 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 
 	ArrayList<DrugTypeView> views = new ArrayList<DrugTypeView>();
 
-	int onClickIndex = 0;
+	int selectedIndex = 0;
 
 	String[] mDrugTypeList = null;
 
@@ -172,9 +172,9 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		titleGridView.setLayoutParams(params);
 		titleGridView.setColumnWidth(screenWidth / 3);
-		mTitleAdapter = new DrugTypeTitleAdapter(getContext());
-		mTitleAdapter.changeItems(dataList);
-		titleGridView.setAdapter(mTitleAdapter);
+		titleAdapter = new DrugTypeTitleAdapter(getContext());
+		titleAdapter.changeItems(dataList);
+		titleGridView.setAdapter(titleAdapter);
 		titleGridView.setOnItemClickListener(this);
 	}
 

@@ -13,6 +13,6 @@ class DrugTypeListInfoRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        ((DrugTypeView) activity.typeViews.get(activity.viewPager.getCurrentItem())).setInfoList(activity.titles[activity.viewPager.getCurrentItem()], query, false);
+        ((DrugTypeView) activity.views.get(activity.viewPager.getCurrentItem())).setInfoList(activity.mDrugTypeList[activity.viewPager.getCurrentItem()], query, false);
     }
 }

@@ -28,7 +28,7 @@ class DrugTypeListPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(final int position) {
 
         // Any page change shows the title grid again.
-        activity.selectTitleHidden = false;
+        activity.isHide = false;
         ViewUtils.setVisibility(activity.selectTitleView, View.VISIBLE);
 
         // Moves the highlight to the new page; reassigning the adapter makes the grid rebuild.
@@ -37,8 +37,8 @@ class DrugTypeListPageChangeListener implements ViewPager.OnPageChangeListener {
         activity.titleGridView.setAdapter(activity.titleAdapter);
 
         // A page whose list holds exactly 6 entries is reloaded with an empty query.
-        if (((DrugTypeView) activity.typeViews.get(position)).getInfoCount() == 6) {
-            ((DrugTypeView) activity.typeViews.get(position)).setInfoList(activity.titles[position], "", false);
+        if (((DrugTypeView) activity.views.get(position)).getInfoCount() == 6) {
+            ((DrugTypeView) activity.views.get(position)).setInfoList(activity.mDrugTypeList[position], "", false);
         }
 
         // Keep the selected title visible by scrolling the title strip

@@ -17,7 +17,7 @@ class DrugTypeListToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Cleared on every tap, whether the title grid ends up shown or hidden.
-        activity.selectTitleHidden = false;
+        activity.isHide = false;
         // Each tap flips the title grid's visibility.
         if (ViewUtils.isVisibility(activity.selectTitleView)) {
             ViewUtils.setVisibility(activity.selectTitleView, View.GONE);

@@ -6,21 +6,20 @@ import com.weldanex.drugmessagener.http.httpHandler.FindPasswordHandler;
 class FindPasswordResetCallback extends FindPasswordHandler{
     final FindPasswordAct activity;
 
-    FindPasswordResetCallback(FindPasswordAct activity, String mPhone, String mPassword, String mVerifyText) {
-        super(mPhone, mPassword, mVerifyText);
+    FindPasswordResetCallback(FindPasswordAct activity, String mPhone, String userId, String mPassword) {
+        super(mPhone, userId, mPassword);
         this.activity = activity;
     }
 
     @Override
     public void onChecKVerifyResult(int resultCode) {
         if (resultCode == 0) {
-            // Both outcomes use the same message resource; only the icon differs.
             activity.showTipDialog(R.drawable.tipdialog_success, 2131361869);
             // On success the flow moves on to login.
             activity.tologin();
         } else {
-            activity.showTipDialog(R.drawable.tipdialog_failure, 2131361869);
-            activity.dismissTipDialog();
+            activity.showTipDialog(R.drawable.tipdialog_failure, R.string.tipdialog_title_failed);
+            activity.dismissTipDialogDelay();
         }
     }
 }

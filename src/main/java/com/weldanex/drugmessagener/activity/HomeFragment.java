@@ -266,9 +266,10 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
      * Type 0 banners become pager pages, each with one indicator button. Of the other banners, the
      * first goes to the left image and each later one overwrites the right image.
      */
-    private void showBanners(ArrayList<BannerInfo> banners) {
+    void showBanners(ArrayList<BannerInfo> banners) {
         LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(-1, -2);
         this.bannerViews.clear();
+        this.banners.clear();
         this.indicatorGroup.removeAllViews();
         int count = 0;
         for (int i = 0; i < banners.size(); i++) {
@@ -308,7 +309,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
     /**
      * Example: 10 brands give the first 6; 4 brands give a new list with all 4.
      */
-    private List<BrandInfo> topSixBrands(List<BrandInfo> brandList) {
+    List<BrandInfo> topSixBrands(List<BrandInfo> brandList) {
         List<BrandInfo> infos = new ArrayList<>();
         if (brandList.size() > 6) {
             for (int i = 0; i < 6; i++) {

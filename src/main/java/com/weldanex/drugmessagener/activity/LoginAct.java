@@ -59,8 +59,8 @@ public class LoginAct extends BaseActivity {
 		loginButton.setOnClickListener(new LoginButtonClickListener(this));
 		phoneInput.addTextChangedListener(new LoginPhoneTextWatcher(this));
 		passwordInput.addTextChangedListener(new LoginPasswordTextWatcher(this));
-		registerView.setOnClickListener(new LoginForgotPasswordClickListener(this));
-		forgetView.setOnClickListener(new LoginRegisterClickListener(this));
+		registerView.setOnClickListener(new LoginRegisterClickListener(this));
+		forgetView.setOnClickListener(new LoginForgotPasswordClickListener(this));
 	}
 
 	public static void startActivity(Context context) {

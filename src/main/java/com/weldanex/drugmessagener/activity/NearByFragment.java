@@ -200,12 +200,12 @@ public class NearByFragment extends BaseFragment implements OnPoiSearchListener
 						 aMap.clear();
 						 getBaseActivity().showTipDialog(R.drawable.img_map_error,
 					         R.string.map_no_poi);
-						 getBaseActivity().dismissTipDialog();
+						 getBaseActivity().dismissTipDialogDelay();
 					 } else {
 						 aMap.clear();
 						 getBaseActivity().showTipDialog(R.drawable.img_map_error,
 						         R.string.map_no_poi);
-						 getBaseActivity().dismissTipDialog();
+						 getBaseActivity().dismissTipDialogDelay();
 					 }
 					 // Added after the clear in every branch for the current query, so the search
 					 // centre stays visible even when no POIs were found.
@@ -217,11 +217,11 @@ public class NearByFragment extends BaseFragment implements OnPoiSearchListener
 				 }
 			} else {
 				getBaseActivity().showTipDialog(R.drawable.img_map_error,R.string.map_no_poi);
-				getBaseActivity().dismissTipDialog();
+				getBaseActivity().dismissTipDialogDelay();
 			}
 		}else if (rcode == 27) {
 			getBaseActivity().showTipDialog(R.drawable.img_map_error,R.string.map_manydays_poi);
-			getBaseActivity().dismissTipDialog();
+			getBaseActivity().dismissTipDialogDelay();
 		} else if (rcode == 32) {
 			showToast(R.string.error_key);
 		}

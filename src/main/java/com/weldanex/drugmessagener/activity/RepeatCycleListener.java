@@ -5,15 +5,15 @@ import com.weldanex.drugmessagener.custom_view.AlarmsRepeatDialog;
 
 class RepeatCycleListener implements AlarmsRepeatDialog.onCycleDilogChangeListener {
 	
-	final ConsultListResponse owner;
+	final DrugCommentRepeatClickListener owner;
 
-	RepeatCycleListener(ConsultListResponse owner){
+	RepeatCycleListener(DrugCommentRepeatClickListener owner){
 		this.owner = owner;
 	}
 
 	@Override
 	public void onCycleDataChange(String obj, int index) {
-		this.owner.activity.refTagIndex = index;
-		this.owner.activity.refTagText.setText(this.owner.activity.getString(R.string.consult_ref_tag, obj));
+		this.owner.drugCommentActivity.refTagIndex = index;
+		this.owner.drugCommentActivity.refTagText.setText(this.owner.drugCommentActivity.getString(R.string.consult_ref_tag, obj));
 	}
 }

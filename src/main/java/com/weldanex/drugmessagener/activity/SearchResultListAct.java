@@ -138,21 +138,21 @@ public class SearchResultListAct extends BaseActivity implements
 		// Stored before loadDrugs so the new request already carries the chosen filter.
 		selectedFilter=selectedItem;
 		loadDrugs(false);
-		// Indexes 0–3 each log their own click-count event; any other index logs nothing.
+		// Indexes 1–4 each log their own click-count event; any other index logs nothing.
 		switch (index) {
-		case 0:
+		case 1:
 			//品牌下拉框点击次数
 			DMApplication.onEvent("4", "\u54c1\u724c\u4e0b\u62c9\u6846\u70b9\u51fb\u6b21\u6570");
 			break;
-		case 1:
+		case 2:
 			//价格下拉框点击次数
 			DMApplication.onEvent("4", "\u4ef7\u683c\u4e0b\u62c9\u6846\u70b9\u51fb\u6b21\u6570");
 			break;
-		case 2:
+		case 3:
 			//医保下拉框点击次数
 			DMApplication.onEvent("4", "\u533b\u4fdd\u4e0b\u62c9\u6846\u70b9\u51fb\u6b21\u6570");
 			break;
-		case 3:
+		case 4:
 			//基本药下拉框点击次数
 			DMApplication.onEvent("4", "\u57fa\u672c\u836f\u4e0b\u62c9\u6846\u70b9\u51fb\u6b21\u6570");
 			break;

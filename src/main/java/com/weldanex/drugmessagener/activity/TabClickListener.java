@@ -26,7 +26,7 @@ class TabClickListener extends ExtendOnClickListener {
 		// Acts only when hited is false. The tab switch always happens before mOnClickListener,
 		// which may be null.
 		if (!hited) {
-			tabHost.switchTabView(tabIndex);
+			tabHost.setCurrentTab(tabIndex);
 			if (mOnClickListener != null)
 				mOnClickListener.onClick(view);
 		}

@@ -116,17 +116,17 @@ public class TabHostAct extends BaseActivity implements ExtraKeys, MessageWhats 
 	}
 	
 	private void addTab(TabSpec spec) {
-		TabHostButton btn = (TabHostButton) findViewById(spec.labelResId);
-		btn.configInfo(spec.iconResId, spec.viewId);
-		btn.setOnClickListener(new TabClickListener(this, pendingTab++, spec.clickListener));
-		if(spec.longClickListener != null) {
-			btn.setOnLongClickListener(spec.longClickListener);
+		TabHostButton btn = (TabHostButton) findViewById(spec.titleId);
+		btn.configInfo(spec.imageId, spec.viewId);
+		btn.setOnClickListener(new TabClickListener(this, pendingTab++, spec.listener));
+		if(spec.longListener != null) {
+			btn.setOnLongClickListener(spec.longListener);
 		}
-		this.tabButtons.put(spec.targetClass.getSimpleName(), btn);
+		this.tabButtons.put(spec.activityCls.getSimpleName(), btn);
 
-		String name = spec.targetClass.getSimpleName();
+		String name = spec.activityCls.getSimpleName();
 		TabHost.TabSpec realSpec = tabHost.newTabSpec(name).setIndicator(name);
-		tabHost.addTab(realSpec, spec.targetClass, null);
+		tabHost.addTab(realSpec, spec.activityCls, null);
 	}
 	
 	public static final void startActivity(Context context) {
@@ -197,7 +197,7 @@ public class TabHostAct extends BaseActivity implements ExtraKeys, MessageWhats 
 		return INDEX_HOME;
 	}
 
-	private void setCurrentTab(int index) {
+	void setCurrentTab(int index) {
 		if(index >= 0) {
 			tabHost.setCurrentTab(index);
 			tabHost.invalidate();

@@ -51,7 +51,7 @@ public class WebviewBrowserAct extends BaseActivity implements View.OnClickListe
     protected ImageView mBrowserRefresh;
     protected boolean mHideForward = true;
 
-    Map<String, String> paramMap = new HashMap<>();
+    Map<String, String> extraHeaders = new HashMap<>();
 
     public static void startActivity(Context context, String url, String titleName) {
         Intent intent = new Intent();

@@ -28,7 +28,7 @@ public class DrugTypeItemListAdapter extends BaseListAdapter<DrugInfo> {
 	public View newView(LayoutInflater inflater, int position, DrugInfo bean, ViewGroup viewGroup) {
 		// Inflated without a parent; child views are looked up once here and cached in the tag.
 		View view = View.inflate(getContext(), R.layout.item_drug_type_list, null);
-		DrugTypeItemListAdapter$ViewHolder mHolder = new DrugTypeItemListAdapter$ViewHolder();
+		ViewHolder mHolder = new ViewHolder();
 		mHolder.name = (TextView) view.findViewById(R.id.tv_drug_type_name);
 		mHolder.avatar = (ImageView) view.findViewById(R.id.iv_img);
 		mHolder.price = (TextView) view.findViewById(R.id.tv_price);
@@ -43,7 +43,7 @@ public class DrugTypeItemListAdapter extends BaseListAdapter<DrugInfo> {
 	@Override
 	public void bindView(View view, int position, DrugInfo bean) {
 		// The tag is always the holder set in newView, so views must come from this adapter.
-		DrugTypeItemListAdapter$ViewHolder mHolder = (DrugTypeItemListAdapter$ViewHolder) view.getTag();
+		ViewHolder mHolder = (ViewHolder) view.getTag();
 		mHolder.name.setText(bean.getName());
 		// Every branch sets price visibility, so a rebound row never keeps a previous drug's
 		// state.
@@ -69,7 +69,7 @@ public class DrugTypeItemListAdapter extends BaseListAdapter<DrugInfo> {
 	/**
 	 * Each badge is explicitly shown or hidden; medcare shows for any nonzero value.
 	 */
-	private void bindFlags(DrugTypeItemListAdapter$ViewHolder mHolder, DrugInfo info) {
+	private void bindFlags(ViewHolder mHolder, DrugInfo info) {
 		bindOtcIcon(mHolder, info.getNewotc());
 
 		if (info.getMedcare() != 0) {
@@ -90,7 +90,7 @@ public class DrugTypeItemListAdapter extends BaseListAdapter<DrugInfo> {
 	/**
 	 * Values 1 to 3 pick an OTC icon; 0 and any other value hide it.
 	 */
-	private void bindOtcIcon(DrugTypeItemListAdapter$ViewHolder mHolder, int otc) {
+	private void bindOtcIcon(ViewHolder mHolder, int otc) {
 		switch (otc) {
 		case 1:
 			ViewUtils.setVisibility(mHolder.otc, View.VISIBLE);
@@ -110,4 +110,16 @@ public class DrugTypeItemListAdapter extends BaseListAdapter<DrugInfo> {
 		}
 	}
 
+	/**
+	 * Row views found once in newView and kept as the row's tag.
+	 */
+	public static class ViewHolder {
+		public TextView name;
+		public ImageView avatar;
+		public TextView price;
+		public LinearLayout contain;
+		public ImageView otc;
+		public ImageView medCare;
+		public ImageView baseMed;
+	}
 }

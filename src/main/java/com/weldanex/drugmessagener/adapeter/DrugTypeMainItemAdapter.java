@@ -31,7 +31,7 @@ public class DrugTypeMainItemAdapter extends BaseListAdapter<String> {
 	@Override
 	public View newView(LayoutInflater inflater, int position, String bean, ViewGroup viewGroup) {
 		View view = View.inflate(getContext(), R.layout.item_drugtype_main_list, null);
-		DrugTypeMainItemAdapter$ViewHolder mHolder = new DrugTypeMainItemAdapter$ViewHolder();
+		ViewHolder mHolder = new ViewHolder();
 		mHolder.name = (TextView) view.findViewById(R.id.tv_name);
 		mHolder.contain = (RelativeLayout) view.findViewById(R.id.rl_contain);
 		view.setTag(mHolder);
@@ -40,7 +40,7 @@ public class DrugTypeMainItemAdapter extends BaseListAdapter<String> {
 
 	@Override
 	public void bindView(View view, int position, String bean) {
-		DrugTypeMainItemAdapter$ViewHolder mHolder = (DrugTypeMainItemAdapter$ViewHolder) view.getTag();
+		ViewHolder mHolder = (ViewHolder) view.getTag();
 		mHolder.name.setText(bean);
 		// A position of 7 or more throws ArrayIndexOutOfBoundsException.
 		mHolder.name.setCompoundDrawablesWithIntrinsicBounds(0, iconResIds[position], 0, 0);
@@ -49,4 +49,11 @@ public class DrugTypeMainItemAdapter extends BaseListAdapter<String> {
 
 	}
 
+	/**
+	 * Name text with its icon, plus the row container, cached as the tag.
+	 */
+	public static class ViewHolder {
+		public TextView name;
+		public RelativeLayout contain;
+	}
 }

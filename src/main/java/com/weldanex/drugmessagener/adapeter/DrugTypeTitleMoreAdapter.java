@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ImageView;
 
 import com.weldanex.drugmessagener.R;
 
@@ -32,7 +33,7 @@ public class DrugTypeTitleMoreAdapter extends BaseListAdapter<String> {
 	@Override
 	public View newView(LayoutInflater inflater, int position, String bean, ViewGroup viewGroup) {
 		View view = View.inflate(getContext(), R.layout.item_drug_type_title_more_list, null);
-		DrugTypeTitleMoreAdapter$ViewHolder mHolder = new DrugTypeTitleMoreAdapter$ViewHolder();
+		ViewHolder mHolder = new ViewHolder();
 		mHolder.name = (TextView) view.findViewById(R.id.tv_name);
 		// Background is picked when the view is inflated; bindView only sets the text.
 		if (position == lastPosition) {
@@ -46,9 +47,17 @@ public class DrugTypeTitleMoreAdapter extends BaseListAdapter<String> {
 
 	@Override
 	public void bindView(View view, int position, String bean) {
-		DrugTypeTitleMoreAdapter$ViewHolder mHolder = (DrugTypeTitleMoreAdapter$ViewHolder) view.getTag();
+		ViewHolder mHolder = (ViewHolder) view.getTag();
 		mHolder.name.setText(bean);
 
 	}
 
+	/**
+	 * Holds the row's name TextView, set once in newView.
+	 */
+	public static class ViewHolder {
+		public TextView name;
+		public ImageView avatar;
+		public TextView price;
+	}
 }

@@ -28,7 +28,7 @@ public class HomeDrugTypeItemListAdapter extends BaseListAdapter<HomeDrugInfo> {
 	public View newView(LayoutInflater inflater, int position, HomeDrugInfo bean, ViewGroup viewGroup) {
 		// Holder is built once per inflated view and stored as its tag for bindView.
 		View view = View.inflate(getContext(), R.layout.item_drug_type_list, null);
-		HomeDrugTypeItemListAdapter$ViewHolder mHolder = new HomeDrugTypeItemListAdapter$ViewHolder();
+		ViewHolder mHolder = new ViewHolder();
 		mHolder.name = (TextView) view.findViewById(R.id.tv_drug_type_name);
 		mHolder.avatar = (ImageView) view.findViewById(R.id.iv_img);
 		mHolder.price = (TextView) view.findViewById(R.id.tv_price);
@@ -41,7 +41,7 @@ public class HomeDrugTypeItemListAdapter extends BaseListAdapter<HomeDrugInfo> {
 
 	@Override
 	public void bindView(View view, int position, HomeDrugInfo bean) {
-		HomeDrugTypeItemListAdapter$ViewHolder mHolder = (HomeDrugTypeItemListAdapter$ViewHolder) view.getTag();
+		ViewHolder mHolder = (ViewHolder) view.getTag();
 		mHolder.name.setText(bean.getName());
 		// Empty price hides the field; only the exact string "0.0" shows the zero hint.
 		if (StringUtils.isEmpty(bean.getPrice())) {
@@ -60,7 +60,7 @@ public class HomeDrugTypeItemListAdapter extends BaseListAdapter<HomeDrugInfo> {
 		bindFlags(mHolder, bean);
 	}
 
-	private void bindFlags(HomeDrugTypeItemListAdapter$ViewHolder mHolder, HomeDrugInfo info) {
+	private void bindFlags(ViewHolder mHolder, HomeDrugInfo info) {
 		bindOtcIcon(mHolder, info.getOtc());
 
 		// Any nonzero medcare value shows the badge.
@@ -83,7 +83,7 @@ public class HomeDrugTypeItemListAdapter extends BaseListAdapter<HomeDrugInfo> {
 	/**
 	 * OTC types 1, 2 and 3 have icons; everything else hides the badge.
 	 */
-	private void bindOtcIcon(HomeDrugTypeItemListAdapter$ViewHolder mHolder, int otc) {
+	private void bindOtcIcon(ViewHolder mHolder, int otc) {
 		switch (otc) {
 		case 1:
 			ViewUtils.setVisibility(mHolder.otc, View.VISIBLE);
@@ -103,4 +103,15 @@ public class HomeDrugTypeItemListAdapter extends BaseListAdapter<HomeDrugInfo> {
 		}
 	}
 
+	/**
+	 * Row views found once in newView and kept as the row's tag.
+	 */
+	public static class ViewHolder {
+		public TextView name;
+		public ImageView avatar;
+		public TextView price;
+		public ImageView otc;
+		public ImageView medCare;
+		public ImageView baseMed;
+	}
 }

@@ -31,7 +31,7 @@ public class MyCollectItemAdapter extends BaseListAdapter<MyCollectInfo> {
 	@Override
 	public View newView(LayoutInflater inflater, int position, MyCollectInfo bean, ViewGroup viewGroup) {
 		View view = View.inflate(getContext(), R.layout.item_mycollect_list, null);
-		MyCollectItemAdapter$ViewHolder mHolder = new MyCollectItemAdapter$ViewHolder();
+		ViewHolder mHolder = new ViewHolder();
 		mHolder.name = (TextView) view.findViewById(R.id.tv_collect_name);
 		mHolder.fuction = (TextView) view.findViewById(R.id.tv_fuction);
 		mHolder.price = (TextView) view.findViewById(R.id.tv_collect_price);
@@ -51,7 +51,7 @@ public class MyCollectItemAdapter extends BaseListAdapter<MyCollectInfo> {
 	public void bindView(View view, int position, final MyCollectInfo bean) {
 		// The alias counts as missing when empty or the literal text "null"; otherwise name "A"
 		// with alias "B" shows as "A(B)".
-		final MyCollectItemAdapter$ViewHolder mHolder = (MyCollectItemAdapter$ViewHolder) view.getTag();
+		final ViewHolder mHolder = (ViewHolder) view.getTag();
 		// name
 		if (StringUtils.isEmpty(bean.getAliasCN()) || "null".equals(bean.getAliasCN())) {
 			mHolder.name.setText(bean.getNameCN());
@@ -125,7 +125,7 @@ public class MyCollectItemAdapter extends BaseListAdapter<MyCollectInfo> {
 	/**
 	 * OTC 1 to 3 map to icons; other values hide the badge.
 	 */
-	private void bindOtcIcon(MyCollectItemAdapter$ViewHolder mHolder, int otc) {
+	private void bindOtcIcon(ViewHolder mHolder, int otc) {
 		switch (otc) {
 		case 1:
 			ViewUtils.setVisibility(mHolder.otc, View.VISIBLE);
@@ -153,4 +153,20 @@ public class MyCollectItemAdapter extends BaseListAdapter<MyCollectInfo> {
 		this.editMode = editMode;
 	}
 
+	/**
+	 * Row views found once in newView; insurance holds the medcare badge, base the basemed badge.
+	 */
+	public static class ViewHolder {
+		public TextView name;
+		public TextView fuction;
+		public TextView price;
+		public TextView company;
+		public TextView moneyIcon;
+		public RatingBar ratingBar;
+		public ImageView insurance;// medcare
+		public ImageView base;// basemed
+		public ImageView otc;// otc type
+		public CheckBox checkBox;
+		public LinearLayout contain;
+	}
 }

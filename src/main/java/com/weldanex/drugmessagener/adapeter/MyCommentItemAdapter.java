@@ -21,7 +21,7 @@ public class MyCommentItemAdapter extends BaseListAdapter<MyCommentInfo> {
 	@Override
 	public View newView(LayoutInflater inflater, int position, MyCommentInfo bean, ViewGroup viewGroup) {
 		View view = View.inflate(getContext(), R.layout.item_mecomment_list, null);
-		MyCommentItemAdapter$ViewHolder mHolder = new MyCommentItemAdapter$ViewHolder();
+		ViewHolder mHolder = new ViewHolder();
 		mHolder.commentName = (TextView) view.findViewById(R.id.tv_comment_name);
 		mHolder.commentTime = (TextView) view.findViewById(R.id.tv_comment_time);
 		mHolder.commentContent = (TextView) view.findViewById(R.id.tv_comment_content);
@@ -32,9 +32,9 @@ public class MyCommentItemAdapter extends BaseListAdapter<MyCommentInfo> {
 
 	@Override
 	public void bindView(View view, int position, MyCommentInfo bean) {
-		MyCommentItemAdapter$ViewHolder mHolder = (MyCommentItemAdapter$ViewHolder) view.getTag();
+		ViewHolder mHolder = (ViewHolder) view.getTag();
 
-		if (!bean.getRefDrugAliasCN().equals("null")) {
+		if (!bean.getRefDrugNameCN().equals("null")) {
 			mHolder.commentName.setText(bean.getRefDrugNameCN());
 		} else {
 			mHolder.commentName.setText("");
@@ -51,5 +51,15 @@ public class MyCommentItemAdapter extends BaseListAdapter<MyCommentInfo> {
 		// contain a space or substring throws.
 		mHolder.commentTime.setText(bean.getCreateTime().substring(0, bean.getCreateTime().indexOf(" ")));
 
+	}
+
+	/**
+	 * Comment row views, found once in newView and kept as the tag.
+	 */
+	public static class ViewHolder {
+		public TextView commentName;
+		public TextView commentTime;
+		public TextView commentContent;
+		public TextView companyReply;
 	}
 }

@@ -24,7 +24,7 @@ public class MyConsultItemAdapter extends BaseListAdapter<MyConsultInfo> {
 	public View newView(LayoutInflater inflater, int position, MyConsultInfo bean, ViewGroup viewGroup) {
 		// Holder caches the question and answer views once per inflated row.
 		View view = View.inflate(getContext(), R.layout.item_myconsult_list, null);
-		MyConsultItemAdapter$ViewHolder mHolder = new MyConsultItemAdapter$ViewHolder();
+		ViewHolder mHolder = new ViewHolder();
 		mHolder.doctorName = (TextView) view.findViewById(R.id.tv_doctor_name);
 		mHolder.drugName = (TextView) view.findViewById(R.id.tv_consult_drug_name);
 		mHolder.answerContent = (TextView) view.findViewById(R.id.tv_answer_content);
@@ -40,7 +40,7 @@ public class MyConsultItemAdapter extends BaseListAdapter<MyConsultInfo> {
 
 	@Override
 	public void bindView(View view, int position, MyConsultInfo bean) {
-		MyConsultItemAdapter$ViewHolder mHolder = (MyConsultItemAdapter$ViewHolder) view.getTag();
+		ViewHolder mHolder = (ViewHolder) view.getTag();
 		mHolder.drugName.setText(bean.getTitle());
 		mHolder.questionContent.setText(bean.getMainBody());
 		mHolder.questionTime.setText(bean.getCreateOn());
@@ -50,7 +50,7 @@ public class MyConsultItemAdapter extends BaseListAdapter<MyConsultInfo> {
 			ViewUtils.setVisibility(mHolder.answerRl, View.VISIBLE);
 			ViewUtils.setVisibility(mHolder.middleLine, View.VISIBLE);
 			mHolder.answerContent.setText(bean.getReplyContent());
-			mHolder.answerTime.setText(bean.getCreateOn());
+			mHolder.answerTime.setText(bean.getReplyDate());
 			mHolder.doctorName.setText(bean.getReplyName());
 		} else {
 			// Both are hidden together so the divider never shows without an answer.
@@ -59,4 +59,18 @@ public class MyConsultItemAdapter extends BaseListAdapter<MyConsultInfo> {
 		}
 	}
 
+	/**
+	 * Question and answer views; answerRl and middleLine are always shown or hidden together.
+	 */
+	public static class ViewHolder {
+		public TextView doctorName;
+		public TextView drugName;
+		public TextView answerContent;
+		public TextView questionContent;
+		public TextView answerTime;
+		public TextView questionTime;
+		public RelativeLayout answerRl;
+		public RelativeLayout questionRl;
+		public View middleLine;
+	}
 }

@@ -12,9 +12,9 @@ import com.weldanex.drugmessagener.R;
 class AlarmsDateConfirmListener implements View.OnClickListener {
 	final int offset;
 	final AlarmsDateDialog activity;
-	final AlarmsTimeDialog$onTimeDataChangeListener listener;
+	final AlarmsTimeDialog.onTimeDataChangeListener listener;
 
-	AlarmsDateConfirmListener(AlarmsDateDialog activity, AlarmsTimeDialog$onTimeDataChangeListener listener, int offset) {
+	AlarmsDateConfirmListener(AlarmsDateDialog activity, AlarmsTimeDialog.onTimeDataChangeListener listener, int offset) {
 		this.activity= activity;
 		this.listener= listener;
 		this.offset= offset;

@@ -131,8 +131,7 @@ public class AlarmsDateDialog implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_date_yy_mm_dd);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        // A snapshot of the time at construction. It seeds every wheel's first position and is the
-        // value formatted on confirm.
+        // A snapshot of the time at construction. It seeds every wheel's first position.
         calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
@@ -149,22 +148,9 @@ public class AlarmsDateDialog implements View.OnClickListener {
         // 设定字体大小根据设备分辨率
         final int fontSize = AlarmsDateDialog.adjustFontSize(wm);
         confirmButton = (Button) dialog.findViewById(R.id.date_dialog_submit_date);
-        confirmButton.setOnClickListener(new View.OnClickListener() {
-
-            // time holds the absolute year, the 0-based month index and the 0-based day index.
-            // income and text come from the construction-time calendar, e.g. "2024-03-15" gives
-            // text "202403".
-            public void onClick(View v) {
-                // update time value
-                int[] time = new int[] { yearWheel.getCurrentItem() + startYear,
-                        monthWheel.getCurrentItem(), dayWheel.getCurrentItem() };
-                String income = getDateForTime(calendar.getTimeInMillis());
-                String text = income.replace("-", "").substring(0, 6);
-                listener.onTimeDataChange(time, text, income);
-                // hide time selector
-                dismiss();
-            }
-        });
+        // The confirm listener sends {year, month, day} 1-based with the text "Y年M月D日" and
+        // rejects a date before today.
+        confirmButton.setOnClickListener(new AlarmsDateConfirmListener(this, listener, startYear));
         yearWheel = (DateWheelView) dialog.findViewById(R.id.date_dialog_year);
         NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(startYear, endYear);
         yearWheel.setAdapter(numericWheelAdapter1);

@@ -45,19 +45,19 @@ public class DrugDetailPriceView extends BaseFragment implements
 	private View rootView;
 	private SameDrugItemListAdapter sameDrugAdapter;
 	DrugSizeItemAdapter sizeAdapter;
-	private LinearLayout shopListContainer;
+	LinearLayout shopListContainer;
 	private LinearLayout cityShopContainer;
 	ArrayList<String> sizeKeys = new ArrayList<String>();
-	private OnlineShopItemAdapter shopAdapter;
+	OnlineShopItemAdapter shopAdapter;
 	private HashMap<String, ArrayList<DrugOnlineShopInfo>> shopMap;
 	private PoiSearch.Query poiQuery;
 	ArrayList<PoiItem> poiItems = new ArrayList<PoiItem>();
 	private CityShopItemAdapter cityShopAdapter;
 	TextView moreCityShopsView;
-	TextView sizeFilterView;
+	TextView moreToggle;
 	private NonScrollGridView sameDrugGrid;
 	NonScrollGridView sizeGrid;
-	private ArrayList<DrugOnlineShopInfo> currentShops;
+	ArrayList<DrugOnlineShopInfo> currentShops;
 	onPriceChangeListener priceChangeListener;
 	private TextView sameDrugTitle;
 	private TextView cityShopTitle;
@@ -108,7 +108,7 @@ public class DrugDetailPriceView extends BaseFragment implements
 				.findViewById(R.id.dd_inCityShopContainer);
 		moreCityShopsView = (TextView) root
 				.findViewById(R.id.dd_inCityShopMoreTV);
-		sizeFilterView = (TextView) root
+		moreToggle = (TextView) root
 				.findViewById(R.id.dd_priceboxlistsizestv);
 		sameDrugTitle = (TextView)root.findViewById(R.id.dd_pricesamegridtitletv);
 		cityShopTitle = (TextView)root.findViewById(R.id.dd_incitylb);
@@ -149,7 +149,7 @@ public class DrugDetailPriceView extends BaseFragment implements
 	private void bindListeners() {
 		sizeGrid.setOnItemClickListener(new PriceItemClickListener(this));
 		moreCityShopsView.setOnClickListener(new PriceMoreClickListener(this));
-		sizeFilterView.setOnClickListener(new PriceToggleListener(this));
+		moreToggle.setOnClickListener(new PriceToggleListener(this));
 		sizeAdapter.setListener(this);
 	}
 
@@ -188,7 +188,7 @@ public class DrugDetailPriceView extends BaseFragment implements
 	}
 
 	// 按规格分组构建
-	private void buildShopMap(List<DrugOnlineShopInfo> infos) {
+	void getList(List<DrugOnlineShopInfo> infos) {
 		shopMap = new HashMap<String, ArrayList<DrugOnlineShopInfo>>();
 		for (int i = 0; i < infos.size(); i++) {
 			DrugOnlineShopInfo shop = infos.get(i);
@@ -223,7 +223,7 @@ public class DrugDetailPriceView extends BaseFragment implements
 			sizeAdapter.changeItems(list2);
 
 		} else if (sizeKeys.size() <= 2) {
-			sizeFilterView.setCompoundDrawablesWithIntrinsicBounds(
+			moreToggle.setCompoundDrawablesWithIntrinsicBounds(
 					R.drawable.pulldown, 0, 0, 0);
 			sizeAdapter.changeItems(sizeKeys);
 		}
@@ -268,7 +268,7 @@ public class DrugDetailPriceView extends BaseFragment implements
 	 * 
 	 * @param allPoiItems
 	 */
-	private void showCityShops(ArrayList<PoiItem> allPoiItems) {
+	void showCityShops(ArrayList<PoiItem> allPoiItems) {
 		if (allPoiItems != null) {
 			cityShopAdapter.changeItems(allPoiItems);
 			cityShopContainer.removeAllViews();

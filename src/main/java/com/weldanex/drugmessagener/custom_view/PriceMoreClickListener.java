@@ -13,8 +13,9 @@ class PriceMoreClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Hides the retry view and requests prices again for the same drug id.
-        priceView.retryView.setVisibility(View.GONE);
-        priceView.getDrugPriceData(priceView.drugId);
+        // Hides the "more" view and shows every pharmacy of the search page, not only the first
+        // three.
+        priceView.moreCityShopsView.setVisibility(View.GONE);
+        priceView.showCityShops(priceView.poiItems);
     }
 }

@@ -18,10 +18,10 @@ class TimeDialogConfirmListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        int one = dialog.findWheel(R.id.one).getCurrentItem();
-        int two = dialog.findWheel(R.id.two).getCurrentItem();
-        int three = dialog.findWheel(R.id.three).getCurrentItem();
-        int four = dialog.findWheel(R.id.four).getCurrentItem();
+        int one = dialog.findWheel(R.id.item_wheel_hour0).getCurrentItem();
+        int two = dialog.findWheel(R.id.item_wheel_minutes0).getCurrentItem();
+        int three = dialog.findWheel(R.id.item_wheel_hour1).getCurrentItem();
+        int four = dialog.findWheel(R.id.item_wheel_minutes1).getCurrentItem();
         // The four wheel indexes are stored even when no listener is set.
         dialog.timeValues = new int[]{one, two, three, four};
 

@@ -30,7 +30,7 @@ public class TipDialog extends Dialog{
 	final static public int TYPE_OK=R.drawable.icon_dialog_ok;
 	final static public int TYPE_WARNING=R.drawable.icon_dialog_warn;
 	
-	TipDialog$Builder builder;
+	TipDialog.Builder builder;
 	TipDialog(Context context) {
 		super(context, R.style.full_screen_transparent_dialog);
 		setContentView(R.layout.tip_dialog);
@@ -46,7 +46,7 @@ public class TipDialog extends Dialog{
 	 * Resets waitingCancelable. create() calls this, so call setWaitingCancelable after create(),
 	 * not before.
 	 */
-	final void setBuilder(TipDialog$Builder builder) {
+	final void setBuilder(TipDialog.Builder builder) {
 		waitingCancelable=false;
 		this.builder = builder;
 	}
@@ -83,5 +83,57 @@ public class TipDialog extends Dialog{
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		return super.dispatchKeyEvent(event);
+	}
+
+	public static class Builder{
+		Context context;
+		CharSequence message;
+		int type;
+
+		public Builder(Context context) {
+			this.context = context;
+		}
+	
+		public Builder setType(int type) {
+			this.type=type;
+			return this;
+		}
+
+		/**
+		 * A value of zero or less counts as "no resource" and becomes an empty message, which show()
+		 * hides.
+		 */
+		public Builder setMessage(int message) {
+			if(message<=0) {
+				this.message = "";
+			}
+			else {
+				this.message = context.getText(message);
+			}
+			return this;
+		}
+
+		public Builder setMessage(CharSequence message) {
+			this.message = message;
+			return this;
+		}
+	
+		/**
+		 * The dialog keeps this builder and reads its fields only in show(), so changes made between
+		 * create() and show() still take effect.
+		 */
+		public TipDialog create(){
+	        // instantiate the dialog with the custom Theme
+			TipDialog dialog = new TipDialog(context);
+	        dialog.setBuilder(this);
+			return dialog;
+		}
+
+		public TipDialog show(){
+			TipDialog dialog=create();
+	        dialog.show();
+			return dialog;
+		}
+
 	}
 }

@@ -3,7 +3,6 @@ package com.weldanex.drugmessagener.custom_view;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.activity.base.BaseActivity;
 
 class TipDialogKeyListener implements DialogInterface.OnKeyListener {
@@ -21,7 +20,7 @@ class TipDialogKeyListener implements DialogInterface.OnKeyListener {
             // A loading dialog shown over a BaseActivity closes together with that activity; every
             // other case returns false.
             if (this.dialog.builder != null
-                    && this.dialog.builder.iconResId == R.drawable.loading
+                    && this.dialog.builder.type == TipDialog.TYPE_WAITING
                     && this.dialog.builder.context instanceof BaseActivity) {
                 this.dialog.dismiss();
                 ((BaseActivity)this.dialog.builder.context).finish();

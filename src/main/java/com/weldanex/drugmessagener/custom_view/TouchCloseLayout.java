@@ -10,6 +10,7 @@ import android.support.v4.view.MotionEventCompat;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
@@ -37,8 +38,8 @@ public class TouchCloseLayout extends RelativeLayout {
 	int mFinishWidth;
 	private Activity mActivity;
 	private ImageView mImageView;
-	private TouchCloseLayout$IInTouchFrame iInTouchFrame;
-	TouchCloseLayout$IOnTouchClose iOnTouchClose;
+	private TouchCloseLayout.IInTouchFrame iInTouchFrame;
+	TouchCloseLayout.IOnTouchClose iOnTouchClose;
 	private boolean mTouchScrollable = false;
 	boolean mWithAnimation=false;
 
@@ -58,10 +59,10 @@ public class TouchCloseLayout extends RelativeLayout {
 		init(context);
 	}
 	
-	public void setTouchCloseListener(TouchCloseLayout$IOnTouchClose iOnTouchClose){
+	public void setTouchCloseListener(TouchCloseLayout.IOnTouchClose iOnTouchClose){
 		this.iOnTouchClose=iOnTouchClose;
 	}
-	public void setInTouchFrame(TouchCloseLayout$IInTouchFrame iInTouchFrame){
+	public void setInTouchFrame(TouchCloseLayout.IInTouchFrame iInTouchFrame){
 		this.iInTouchFrame=iInTouchFrame;
 	}
 
@@ -111,12 +112,12 @@ public class TouchCloseLayout extends RelativeLayout {
 	 */
 	private boolean setImageView(ImageView imageView,String tag) {
 		try {
-			LinkedList<TouchCloseLayout$ITouchCloseGetView> activitys=DMActivityManager.getInstance().getActivitys();
+			LinkedList<TouchCloseLayout.ITouchCloseGetView> activitys=DMActivityManager.getInstance().getActivitys();
 			if(imageView!=null&&activitys!=null&&activitys.size()>1){
 				mImageParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 				mImageView=imageView;
 				for(int i=activitys.size()-1;i>=0;--i){
-					TouchCloseLayout$ITouchCloseGetView view=activitys.get(i);
+					TouchCloseLayout.ITouchCloseGetView view=activitys.get(i);
 					if(view!=null&&!view.getTag().equals(tag)){
 						if(view.getActivity()!=null&&!view.getActivity().isFinishing())
 						{
@@ -176,11 +177,11 @@ public class TouchCloseLayout extends RelativeLayout {
 	 * go, and 0 and 4 stay.
 	 */
 	public static void closerHistorys() {
-		LinkedList<TouchCloseLayout$ITouchCloseGetView> activitys=DMActivityManager.getInstance().getActivitys();
+		LinkedList<TouchCloseLayout.ITouchCloseGetView> activitys=DMActivityManager.getInstance().getActivitys();
 		if(activitys!=null&&activitys.size()>2){
 			try {
 				for(int i=activitys.size()-2;i>0;--i){
-					TouchCloseLayout$ITouchCloseGetView view=activitys.get(i);
+					TouchCloseLayout.ITouchCloseGetView view=activitys.get(i);
 					if(view!=null){
 						Activity temp=view.getActivity();
 						activitys.remove(i);
@@ -206,11 +207,11 @@ public class TouchCloseLayout extends RelativeLayout {
 	 */
 	public static void closeHistoryActivityWhileEquals(Class<? extends Activity> clazz){
 		if(clazz!=null){
-			LinkedList<TouchCloseLayout$ITouchCloseGetView> activitys=DMActivityManager.getInstance().getActivitys();
+			LinkedList<TouchCloseLayout.ITouchCloseGetView> activitys=DMActivityManager.getInstance().getActivitys();
 			if(activitys!=null&&activitys.size()>2){
 				try {
 					for(int i=activitys.size()-2;i>0;--i){
-						TouchCloseLayout$ITouchCloseGetView view=activitys.get(i);
+						TouchCloseLayout.ITouchCloseGetView view=activitys.get(i);
 						if(view!=null){
 							if(view.getTag().equals(clazz.getSimpleName())) {
 								return;
@@ -495,5 +496,30 @@ public class TouchCloseLayout extends RelativeLayout {
 		}
 		return bitmap;
 	}
-	
+
+	/**
+	 * Returning false for a down event passes the whole gesture to children.
+	 */
+	public interface IInTouchFrame{
+		boolean isInTouchFrame(int action, int x, int y);
+	}
+
+	/**
+	 * autoFinish returning false stops the layout from finishing the activity after a close swipe.
+	 */
+	public interface IOnTouchClose {
+		View getView();
+		boolean autoFinish();
+	}
+
+	/**
+	 * Entry of the activity list. getTag is called with equals, so it should not return null.
+	 */
+	public interface ITouchCloseGetView {
+		TouchCloseLayout getTouchCloseLayout();
+		Activity getActivity();
+		String getTag();
+		View getContainer();
+		ImageView getTouchHelpImage();
+	}
 }

@@ -40,5 +40,9 @@ final class CheckVersionInfoHandler extends GetVersionInfoHandler
                 listener.onCheckVersionResult(errorCode, null);
             }
         }
+        else if (listener != null)
+        {
+            listener.onCheckVersionResult(errorCode, null);
+        }
     }
 }

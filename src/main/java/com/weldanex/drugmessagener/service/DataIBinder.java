@@ -1,16 +1,15 @@
 package com.weldanex.drugmessagener.service;
 
-import android.os.IBinder;
+import android.os.Binder;
 import android.os.IInterface;
-import android.os.Parcel;
 
 import java.io.FileDescriptor;
 
 /**
  * Placeholder binder whose methods all do nothing. It has no descriptor or local interface, is
- * never alive, fails every ping and transaction, and reports every death-link removal as failed.
+ * never alive, fails every ping, and reports every death-link removal as failed.
  */
-public class DataIBinder implements IBinder {
+public class DataIBinder extends Binder {
 
     @Override
     public String getInterfaceDescriptor() {
@@ -40,11 +39,6 @@ public class DataIBinder implements IBinder {
     @Override
     public void dumpAsync(FileDescriptor fd, String[] args) {
 
-    }
-
-    @Override
-    public boolean transact(int code, Parcel data, Parcel reply, int flags) {
-        return false;
     }
 
     @Override

@@ -1,4 +1,0 @@
-package com.weldanex;
-
-public final class R {
-}

@@ -1,0 +1,50 @@
+package com.weldanex.drugmessagener.utils;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads &lt;countryrules token="N"&gt;&lt;country id="CN" name="中国" code="86" length="11"
+ * rule="^1\d{10}$"/&gt;...&lt;/countryrules&gt;. Each parse starts a fresh list, so one handler can
+ * parse twice.
+ */
+public class XMLCountryRulesHandler extends DefaultHandler {
+	private List<CountryRules> countryRules = new ArrayList<CountryRules>();
+	private String tokenCode;
+
+	public List<CountryRules> getCountryRules() {
+		return countryRules;
+	}
+
+	public String getTokenCode() {
+		return tokenCode;
+	}
+
+	@Override
+	public void startDocument() throws SAXException {
+		countryRules = new ArrayList<CountryRules>();
+		tokenCode = null;
+	}
+
+	@Override
+	public void startElement(String uri, String localName, String qName, Attributes attributes)
+			throws SAXException {
+		String name = StringUtils.isEmpty(qName) ? localName : qName;
+		if ("countryrules".equals(name)) {
+			tokenCode = attributes.getValue("token");
+		} else if ("country".equals(name)) {
+			CountryRules rules = new CountryRules();
+			rules.countryId = attributes.getValue("id");
+			rules.countryName = attributes.getValue("name");
+			rules.countryCode = attributes.getValue("code");
+			String length = attributes.getValue("length");
+			rules.phoneLength = StringUtils.isEmpty(length) ? 0 : Integer.parseInt(length.trim());
+			rules.ruleExpress = attributes.getValue("rule");
+			countryRules.add(rules);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for xUtils 2's HttpException (not served by any registry): a failed request, with the
+ * HTTP status as exception code (0 when no status was received).
+ */
+package com.lidroid.xutils.exception;
+
+public class HttpException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	private int exceptionCode;
+
+	public HttpException(int exceptionCode, String detailMessage) {
+		super(detailMessage);
+		this.exceptionCode = exceptionCode;
+	}
+
+	public HttpException(Throwable throwable) {
+		super(throwable);
+	}
+
+	public int getExceptionCode() {
+		return exceptionCode;
+	}
+}
