@@ -58,7 +58,11 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         synchronized (AppTestBase.class) {
             if (server == null) {
-                server = DrugServer.start(DrugServer.DEFAULT_PORT);
+                try {
+                    server = DrugServer.start(DrugServer.DEFAULT_PORT);
+                } catch (java.net.BindException e) {
+                    // One is already running on this machine (started by hand): the app uses it.
+                }
             }
         }
         app = RuntimeEnvironment.getApplication();
@@ -82,6 +86,15 @@ public abstract class AppTestBase {
                 }
             }
         }
+    }
+
+    /** The SMS code the server sent to the phone (no phone exists here). */
+    protected static String smsCode(String phone) throws Exception {
+        java.net.URL url = new java.net.URL("http://localhost:" + DrugServer.DEFAULT_PORT + "/user/sms/last?phone=" + phone);
+        java.io.InputStream in = url.openStream();
+        String body = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        in.close();
+        return new org.json.JSONObject(body).optString("data", null);
     }
 
     /** Binds DataService as Android would: Robolectric does not create bound services by itself. */

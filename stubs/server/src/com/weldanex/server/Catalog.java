@@ -41,7 +41,7 @@ class Catalog {
 	static class Banner { int id, motion, type; String image, title, desc, target; }
 	static class Activity { int id; String name, image; List<Integer> drugs; }
 	static class HomeType { int id; String type_name; List<Integer> drugs; }
-	static class Pharmacy { String id, title, address, tel, city, medicalinsurance; double lat, lng; boolean is24hours; }
+	static class Pharmacy { String id, title, address, tel, city, citycode, medicalinsurance; double lat, lng; boolean is24hours; }
 	static class SeedUser { String phone, password, name, birthday; int sex; }
 	static class SeedComment { String user, tag, content, time; int drug, score, praise; }
 	static class SeedConsult { String user, age, sex, title, content, time, doctor, answer, answer_time; }

@@ -398,6 +398,9 @@ public class DrugServer implements HttpHandler {
 			mLastCodes.put(phone, s.code);
 			System.out.println("[DrugServer] SMS code for " + phone + ": " + s.code);
 			return null;
+		} else if (path.equals("/user/sms/last")) {
+			// No phone exists here: a test reads the code a user would have received.
+			return new com.google.gson.JsonPrimitive(String.valueOf(lastSmsCode(phone)));
 		} else if (path.equals("/user/sms/check")) {
 			checkCode(phone, str(p, "code")).verifiedAt = System.currentTimeMillis();
 			return null;
@@ -774,6 +777,7 @@ public class DrugServer implements HttpHandler {
 	}
 
 	private JsonElement amap(String path, Map<String, String> p) {
+		// A city name or its city code, as AMap takes either.
 		String city = str(p, "city");
 		if (path.equals("/amap/poi")) {
 			final String kw = str(p, "keyword");
@@ -785,7 +789,7 @@ public class DrugServer implements HttpHandler {
 			List<Catalog.Pharmacy> found = new ArrayList<Catalog.Pharmacy>();
 			for (Catalog.Pharmacy ph : mCatalog.pharmacies) {
 				if (!generic && !ph.title.contains(kw) && !ph.address.contains(kw)) continue;
-				if (!city.isEmpty() && !Catalog.sameCity(ph.city, city)) continue;
+				if (!city.isEmpty() && !Catalog.sameCity(ph.city, city) && !city.equals(ph.citycode)) continue;
 				int d = centred ? Catalog.distance(lat, lng, ph.lat, ph.lng) : 0;
 				if (centred && radius > 0 && d > radius) continue;
 				dist.put(ph, d);
@@ -818,7 +822,7 @@ public class DrugServer implements HttpHandler {
 			String address = str(p, "address");
 			if (!address.isEmpty()) {
 				for (Catalog.Pharmacy ph : mCatalog.pharmacies) {
-					if (!city.isEmpty() && !Catalog.sameCity(ph.city, city)) continue;
+					if (!city.isEmpty() && !Catalog.sameCity(ph.city, city) && !city.equals(ph.citycode)) continue;
 					if (ph.address.equals(address) || ph.address.endsWith(address) || address.endsWith(ph.address)
 							|| ph.title.equals(address)) {
 						JsonObject o = new JsonObject();

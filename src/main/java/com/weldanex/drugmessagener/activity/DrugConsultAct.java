@@ -35,6 +35,7 @@ public class DrugConsultAct extends BaseActivity {
     private void initContentView() {
         header = initHeader();
         header.title.setText(R.string.drug_consult_title);
+        detailInfo = (DrugDetailInfo) getIntent().getSerializableExtra("KEY_INFO");
         // The option buttons reuse the personal_male and personal_female ids, and the contact
         // field reuses "comments". activity_drug_consult must define these ids or the lookups
         // return null.

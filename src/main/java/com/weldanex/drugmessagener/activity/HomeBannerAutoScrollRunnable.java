@@ -12,7 +12,7 @@ class HomeBannerAutoScrollRunnable implements Runnable {
     @Override
     public void run() {
         // Wraps to page 0 after the last index. position is the page read when the timer fired.
-        if (position == task.fragment.bannerPager.getChildCount() - 1) {
+        if (position == task.fragment.bannerViews.size() - 1) {
             // 滚动到末尾
             // 跳转到首页
             task.fragment.bannerPager.setCurrentItem(0);

@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
     BannerInfo leftBanner;
     BannerInfo rightBanner;
     ArrayList<BannerInfo> banners = new ArrayList<>();
-    private ArrayList<ImageView> bannerViews = new ArrayList<>();
+    ArrayList<ImageView> bannerViews = new ArrayList<>();
     private TextView signView;
     private TextView tipView;
     private Timer bannerTimer;

@@ -34,6 +34,7 @@ class MyCollectListResultHandler extends MycollectListHandler {
                 } else {
                     act.adapter.getItems().addAll(list);
                     act.adapter.notifyDataSetChanged();
+                    act.refreshListView.onRefreshComplete();
                 }
                 ViewUtils.setVisibility(act.emptyImage, View.GONE);
                 act.header.rightButton.setVisibility(View.VISIBLE);

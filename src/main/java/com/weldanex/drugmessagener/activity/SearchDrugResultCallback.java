@@ -35,6 +35,10 @@ class SearchDrugResultCallback extends SearchDrugListHandler {
                 ViewUtils.setVisibility(this.activity.loadingImage, 0);
             }
         } else if (drugInfoList == null || drugInfoList.isEmpty()) {
+            // A new search or filter that finds nothing empties the grid; an empty next page keeps it.
+            if (!this.reload) {
+                this.activity.adapter.changeItems(drugInfoList);
+            }
             if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
                 ViewUtils.setVisibility(this.activity.loadingImage, 0);
             }

@@ -135,8 +135,9 @@ public class SearchResultListAct extends BaseActivity implements
 
 	@Override
 	public void onSelectChange(String selectedItem,int index) {
-		// Stored before loadDrugs so the new request already carries the chosen filter.
+		// Stored before loadDrugs so the new request already carries the chosen filter, from page 1.
 		selectedFilter=selectedItem;
+		pageIndex=0;
 		loadDrugs(false);
 		// Indexes 1–4 each log their own click-count event; any other index logs nothing.
 		switch (index) {

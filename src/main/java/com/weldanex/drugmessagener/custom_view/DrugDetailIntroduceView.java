@@ -81,7 +81,7 @@ public class DrugDetailIntroduceView extends BaseFragment implements ShareDataKe
 				title += "\n" + getContext().getString(2131361947) + detailInfo.getNamecn();
 		}
 		if (!StringUtils.isEmpty(detailInfo.getNameen()))
-			title += "\n" + getContext().getString(2131361947) + detailInfo.getNameen();
+			title += "\n" + getContext().getString(2131361948) + detailInfo.getNameen();
 		// The order of entries fixes what each row position holds. Drugtype 3 uses a 12-entry list
 		// and every other type a 20-entry list. Entries are added even when a getter returns null
 		// or empty.

@@ -15,8 +15,9 @@ class ItemsUpdateTask implements Runnable
     @Override
     public void run()
     {
-        // Empty or null results still reach onRefreshComplete, so the grid's refresh always ends.
-        if (newItems != null && !newItems.isEmpty())
+        // Empty or null results still reach onRefreshComplete, so the grid's refresh always ends. A
+        // refresh that finds nothing (a filter without matches) empties the grid.
+        if (newItems != null && (owner.refreshing || !newItems.isEmpty()))
         {
             // A refresh replaces the adapter's items; otherwise the new page is appended to them.
             if (owner.refreshing)

@@ -107,8 +107,13 @@ public class DrugRemindAlarmManager implements ShareDataKeys
             mill = date.getTime();
         }
         // A parse failure leaves mill at 0, so it is skipped like a past time. A repeating
-        // reminder whose first time has passed is not scheduled at all.
-        if (mill <= System.currentTimeMillis())
+        // reminder whose first time has passed comes next at its time on its cycle.
+        long now = System.currentTimeMillis();
+        if (cycle != 0 && mill > 0 && mill <= now)
+        {
+            mill += ((now - mill) / getnextTime(cycle) + 1) * getnextTime(cycle);
+        }
+        if (mill <= now)
         {
             return;
         }

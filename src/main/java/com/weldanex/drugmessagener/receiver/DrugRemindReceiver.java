@@ -66,7 +66,7 @@ public class DrugRemindReceiver extends BroadcastReceiver
 		Notification notification = new Notification();
 		notification.icon = R.drawable.logo;
 		notification.tickerText = context
-				.getString(R.string.search_drug_name) + "：" + isOk.getName();
+				.getString(R.string.search_drug_name) + "：" + isOk.getDrugName();
 		notification.defaults = Notification.DEFAULT_ALL;
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		notification.setLatestEventInfo(context,

@@ -19,6 +19,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public final class ReplacementServer {
 
@@ -70,9 +73,20 @@ public final class ReplacementServer {
 		}
 	}
 
-	/** Runs the task on a new background thread. */
+	/** One background thread: searches are answered in the order they were asked, as one SDK
+	 * connection would, so the reply to a newer search never comes before an older one's. */
+	private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor(new ThreadFactory() {
+		@Override
+		public Thread newThread(Runnable task) {
+			Thread thread = new Thread(task, "amap-search");
+			thread.setDaemon(true);
+			return thread;
+		}
+	});
+
+	/** Runs the task on the background thread, after the tasks given before it. */
 	public static void runInBackground(Runnable task) {
-		new Thread(task, "amap-search").start();
+		BACKGROUND.execute(task);
 	}
 
 	public static void runOnMainThread(Runnable task) {

@@ -27,6 +27,7 @@ class SendVerifyClickListener implements View.OnClickListener {
             // Sending stays blocked until the countdown ends, and the button text drops to 0x66
             // alpha, about 40% opacity of the normal blue.
             activity.mSendVerifyRl.setEnabled(false);
+            activity.sendVerifyButton.setEnabled(false);
             activity.sendVerifyButton.setTextColor(Color.parseColor("#663199f2"));
             activity.requestVerifyCode();
         }

@@ -17,6 +17,8 @@ public abstract class DrugDetailConsultListHandler extends BaseHttpHandler<List<
         addParam("keyword", keyword);
         addParam("page", pageIndex);
         addParam("page_size", pageSize);
+        // A consultation just sent must show when the drug is opened again.
+        addTimestamp();
     }
 
     @Override
