@@ -1,37 +1,12 @@
 package com.weldanex.drugmessagener.http.httpHandler;
 
-import com.weldanex.drugmessagener.model.DrugInfo;
-
-import java.util.List;
-
 /**
- * GET /drug/category?type_name&filter&page&page_size → {"list":[DrugInfo],"brands":[String]}.
- * page starts at 1. The brand names go out as message 2008 (DrugTypeListActivity).
+ * GET /drug/category?type_name&filter&page&page_size. The brand names go out as message 2008
+ * (DrugTypeListActivity).
  */
-public abstract class DrugTypeListHandler extends BaseHttpHandler<DrugListResult> {
-
-    private final int mPageIndex;
-    private final String mFilter;
+public abstract class DrugTypeListHandler extends DrugListHandler {
 
     public DrugTypeListHandler(String typeName, int pageSize, int pageIndex, String filter) {
-        super(PATH_DRUG_CATEGORY, DrugListResult.class);
-        mPageIndex = pageIndex;
-        mFilter = filter;
-        addParam("type_name", typeName);
-        addParam("filter", filter);
-        addParam("page", pageIndex);
-        addParam("page_size", pageSize);
+        super(PATH_DRUG_CATEGORY, "type_name", typeName, pageSize, pageIndex, filter, 2008);
     }
-
-    @Override
-    protected void onDataReceived(DrugListResult data) {
-        DrugListResult.sendBrands(2008, data, mPageIndex, mFilter);
-    }
-
-    @Override
-    protected final void dispatch(int code, DrugListResult data, String msg) {
-        onGetDrugList(code, data == null ? null : data.list);
-    }
-
-    public abstract void onGetDrugList(int errno, List<DrugInfo> drugs);
 }
