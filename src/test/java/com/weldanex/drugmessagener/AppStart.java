@@ -22,20 +22,30 @@ public class AppStart extends AppTestBase {
     @Test
     public void start() throws Exception {
         TabHostAct tabs = launch();
-        idleFor(3000);
+        for (int i = 0; i < 60; i++) { // images arrive from the server on other threads
+            idleFor(50);
+            Thread.sleep(50);
+        }
         View root = tabs.getWindow().getDecorView().getRootView();
         System.out.println("---- screen texts ----");
         System.out.print(texts(root));
         System.out.println("----------------------");
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        draw(root, bitmap); // the first frame starts the images' fade-in
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(500));
+        draw(root, bitmap);
         File png = new File("target/start.png");
         FileOutputStream out = new FileOutputStream(png);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    private static void draw(View root, Bitmap bitmap) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        bitmap.eraseColor(0);
+        root.draw(new Canvas(bitmap));
     }
 }
