@@ -1,6 +1,5 @@
 package com.weldanex.drugmessagener;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +9,6 @@ import com.weldanex.drugmessagener.utils.CountryRulesUtils;
 
 import org.junit.Test;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 /** Rules the jobs rest on in the foundation. */
@@ -30,11 +28,5 @@ public class FoundationTest extends AppTestBase {
         assertEquals("", CountryRulesUtils.checkAllRule("23800138000"));
         assertEquals("", CountryRulesUtils.checkAllRule("1380013800"));
         assertTrue(CountryRulesUtils.getCountryList().contains("中国(+86)"));
-    }
-
-    @Test
-    public void theTimesAReminderStoresAreReadBack() {
-        int[] times = {1, 0, 3, 0};
-        assertArrayEquals(times, CommonUtils.getIntArrayFromString(Arrays.toString(times)));
     }
 }

@@ -11,9 +11,9 @@ import com.weldanex.drugmessagener.model.UserDataInfo;
 class BandingPhoneResultHandler extends BandingPhoneHandler {
 	final BandingPhoneAct bandingActivity;
 
-	BandingPhoneResultHandler(BandingPhoneAct bandingActivity, String phoneNumber, String userId,
+	BandingPhoneResultHandler(BandingPhoneAct bandingActivity, String phoneNumber, String password,
 			String captcha) {
-		super(phoneNumber, userId, captcha);
+		super(phoneNumber, password, captcha);
 		this.bandingActivity = bandingActivity;
 	}
 

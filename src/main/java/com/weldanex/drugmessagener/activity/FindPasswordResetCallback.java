@@ -6,8 +6,8 @@ import com.weldanex.drugmessagener.http.httpHandler.FindPasswordHandler;
 class FindPasswordResetCallback extends FindPasswordHandler{
     final FindPasswordAct activity;
 
-    FindPasswordResetCallback(FindPasswordAct activity, String mPhone, String userId, String mPassword) {
-        super(mPhone, userId, mPassword);
+    FindPasswordResetCallback(FindPasswordAct activity, String mPhone, String mPassword, String mVerifyText) {
+        super(mPhone, mPassword, mVerifyText);
         this.activity = activity;
     }
 

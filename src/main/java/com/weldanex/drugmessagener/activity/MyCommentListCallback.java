@@ -15,8 +15,8 @@ class MyCommentListCallback extends MyCommentListHandler {
     final MyCommentAct activity;
     final boolean reload;
 
-    MyCommentListCallback(MyCommentAct activity, int pageSize, int pageIndex, boolean reload) {
-        super(pageSize, pageIndex);
+    MyCommentListCallback(MyCommentAct activity, int pageIndex, int pageSize, boolean reload) {
+        super(pageIndex, pageSize);
         this.activity = activity;
         this.reload = reload;
     }

@@ -15,8 +15,8 @@ class MyConsultListCallback extends MyConsultListHandler {
     final MyConsultAct activity;
     final boolean reload;
 
-    MyConsultListCallback(MyConsultAct activity, int pageSize, int pageIndex, boolean reload) {
-        super(pageSize, pageIndex);
+    MyConsultListCallback(MyConsultAct activity, int pageIndex, int pageSize, boolean reload) {
+        super(pageIndex, pageSize);
         this.activity = activity;
         this.reload = reload;
     }

@@ -15,8 +15,8 @@ class SearchDrugResultCallback extends SearchDrugListHandler {
     final SearchResultListAct activity;
     final boolean reload;
 
-    SearchDrugResultCallback(SearchResultListAct activity, String drugName, int pageSize, int pageIndex, String sortDesc, boolean reload) {
-        super(drugName, pageSize, pageIndex, sortDesc);
+    SearchDrugResultCallback(SearchResultListAct activity, String drugName, int pageIndex, int pageSize, String sortDesc, boolean reload) {
+        super(drugName, pageIndex, pageSize, sortDesc);
         this.activity = activity;
         this.reload = reload;
     }

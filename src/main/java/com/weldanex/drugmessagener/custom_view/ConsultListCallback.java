@@ -11,9 +11,9 @@ import java.util.List;
 class ConsultListCallback extends DrugDetailConsultListHandler
 {
     final DrugDetailConsultView consultView;
-    ConsultListCallback(DrugDetailConsultView view, String keyword, int pageSize, int pageIndex)
+    ConsultListCallback(DrugDetailConsultView view, String user, int drugId, int pageNo)
     {
-        super(keyword, pageSize, pageIndex);
+        super(user, drugId, pageNo);
         this.consultView = view;
     }
 

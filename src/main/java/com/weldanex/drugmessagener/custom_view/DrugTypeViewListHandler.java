@@ -14,9 +14,9 @@ class DrugTypeViewListHandler extends DrugTypeListHandler {
 
     final DrugTypeView typeView;
 
-    DrugTypeViewListHandler(DrugTypeView typeView, String drugName, int count,
-            int index, String drugLevel, boolean refreshing) {
-        super(drugName, count, index, drugLevel);
+    DrugTypeViewListHandler(DrugTypeView typeView, String drugName, int index,
+            int count, String drugLevel, boolean refreshing) {
+        super(drugName, index, count, drugLevel);
         this.typeView = typeView;
         this.refreshing = refreshing;
     }
