@@ -30,7 +30,7 @@ import java.util.concurrent.ThreadFactory;
 public class HttpUtils {
 
 	/** Default GET cache expiry, 60 s. */
-	public static final long DEFAULT_CACHE_EXPIRY = 60 * 1000;
+	private static final long DEFAULT_CACHE_EXPIRY = 60 * 1000;
 
 	/** Three daemon worker threads shared by all instances. */
 	private static final ExecutorService sExecutor = Executors.newFixedThreadPool(3, new ThreadFactory() {
@@ -66,9 +66,8 @@ public class HttpUtils {
 
 	public <T> void send(final HttpRequest.HttpMethod method, final String url, final RequestParams params,
 			final RequestCallBack<T> callBack) {
-		final String fullUrl = params == null ? url : params.appendQueryTo(url);
 		if (method == HttpRequest.HttpMethod.GET) {
-			String cached = getCached(fullUrl);
+			String cached = getCached(url);
 			if (cached != null) {
 				deliverSuccess(callBack, cached);
 				return;
@@ -79,12 +78,12 @@ public class HttpUtils {
 			public void run() {
 				HttpURLConnection connection = null;
 				try {
-					connection = (HttpURLConnection) URI.create(fullUrl).toURL().openConnection();
+					connection = (HttpURLConnection) URI.create(url).toURL().openConnection();
 					connection.setConnectTimeout(mTimeout);
 					connection.setReadTimeout(mTimeout);
 					connection.setRequestMethod(method.name());
 					if (method == HttpRequest.HttpMethod.POST) {
-						byte[] body = (params == null ? "" : params.getBodyString()).getBytes("UTF-8");
+						byte[] body = params.getBodyString().getBytes("UTF-8");
 						connection.setDoOutput(true);
 						connection.setRequestProperty("Content-Type",
 								"application/x-www-form-urlencoded; charset=UTF-8");
@@ -104,7 +103,7 @@ public class HttpUtils {
 					}
 					String result = readBody(connection.getInputStream());
 					if (method == HttpRequest.HttpMethod.GET) {
-						putCached(fullUrl, result);
+						putCached(url, result);
 					}
 					deliverSuccess(callBack, result);
 				} catch (Throwable e) {

@@ -29,7 +29,6 @@ public class AMap {
 	/** The real map opens on Beijing at zoom 10 until the camera is moved. */
 	LatLng mTarget = new LatLng(39.90923, 116.397428);
 	float mZoom = 10f;
-	OnMapClickListener mOnMapClickListener;
 
 	AMap(MapView view) {
 		mView = view;
@@ -54,8 +53,8 @@ public class AMap {
 		moveCamera(update);
 	}
 
+	/** The app only clears the listener (null); the plain view reports no taps. */
 	public void setOnMapClickListener(OnMapClickListener listener) {
-		mOnMapClickListener = listener;
 	}
 
 	/** Removes every marker. */

@@ -2,8 +2,8 @@
  * Stand-in for AMap's 2D map SDK (map renderer, not served in the old API the app uses):
  * the map view. It draws plainly: a background, a dot in its icon's hue for each marker placed
  * by the camera (centre, zoom), and the marker's title beside it, boxed when its info window is
- * shown. A tap reports its point to the map's OnMapClickListener. There are no tiles, so the
- * lifecycle calls have nothing to start or stop; the camera is kept across a saved state.
+ * shown. There are no tiles, so the lifecycle calls have nothing to start or stop; the camera is
+ * kept across a saved state.
  */
 package com.amap.api.maps2d;
 
@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.amap.api.maps2d.model.LatLng;
@@ -98,16 +97,5 @@ public class MapView extends View {
 				canvas.drawText(title, textX, textY, mTextPaint);
 			}
 		}
-	}
-
-	@Override
-	public boolean onTouchEvent(MotionEvent event) {
-		if (event.getAction() == MotionEvent.ACTION_UP && mMap.mOnMapClickListener != null) {
-			double scale = AMap.TILE_SIZE * Math.pow(2, mMap.mZoom);
-			double worldX = AMap.worldX(mMap.mTarget.longitude) + (event.getX() - getWidth() / 2.0) / scale;
-			double worldY = AMap.worldY(mMap.mTarget.latitude) + (event.getY() - getHeight() / 2.0) / scale;
-			mMap.mOnMapClickListener.onMapClick(new LatLng(AMap.latitude(worldY), AMap.longitude(worldX)));
-		}
-		return true;
 	}
 }

@@ -18,12 +18,4 @@ public class BitmapSize {
 	public BitmapSize scaleDown(int sampleSize) {
 		return new BitmapSize(width / sampleSize, height / sampleSize);
 	}
-
-	public int getWidth() {
-		return width;
-	}
-
-	public int getHeight() {
-		return height;
-	}
 }

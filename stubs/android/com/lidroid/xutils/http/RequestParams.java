@@ -1,7 +1,6 @@
 /*
  * Stand-in for xUtils 2's RequestParams (not served by any registry): name/value parameters for
- * HttpUtils.send. Body parameters go form-encoded (UTF-8) in a POST body; query string parameters
- * are appended to the URL.
+ * HttpUtils.send, sent form-encoded (UTF-8) in a POST body.
  */
 package com.lidroid.xutils.http;
 
@@ -14,38 +13,20 @@ public class RequestParams {
 
 	private final List<String[]> mBodyParams = new ArrayList<String[]>();
 
-	private final List<String[]> mQueryParams = new ArrayList<String[]>();
-
 	public void addBodyParameter(String name, String value) {
 		mBodyParams.add(new String[] { name, value });
 	}
 
-	public void addQueryStringParameter(String name, String value) {
-		mQueryParams.add(new String[] { name, value });
-	}
-
 	/** The body parameters as name=value&... with both sides URL-encoded in UTF-8. */
 	public String getBodyString() {
-		return encode(mBodyParams);
-	}
-
-	/** url with the query string parameters appended. */
-	public String appendQueryTo(String url) {
-		if (mQueryParams.isEmpty()) {
-			return url;
-		}
-		return url + (url.indexOf('?') < 0 ? "?" : "&") + encode(mQueryParams);
-	}
-
-	private static String encode(List<String[]> params) {
 		StringBuilder sb = new StringBuilder();
 		try {
-			for (String[] param : params) {
+			for (String[] param : mBodyParams) {
 				if (sb.length() > 0) {
 					sb.append('&');
 				}
 				sb.append(URLEncoder.encode(param[0], "UTF-8")).append('=')
-						.append(param[1] == null ? "" : URLEncoder.encode(param[1], "UTF-8"));
+						.append(URLEncoder.encode(param[1], "UTF-8"));
 			}
 		} catch (UnsupportedEncodingException e) {
 			throw new IllegalStateException(e);

@@ -41,9 +41,9 @@ class Catalog {
 	static class Banner { int id, motion, type; String image, title, desc, target; }
 	static class Activity { int id; String name, image; List<Integer> drugs; }
 	static class HomeType { int id; String type_name; List<Integer> drugs; }
-	static class Pharmacy { String id, title, address, tel, city, citycode, medicalinsurance; double lat, lng; boolean is24hours; }
+	static class Pharmacy { String title, address, tel, city, citycode, medicalinsurance; double lat, lng; boolean is24hours; }
 	static class SeedUser { String phone, password, name, birthday; int sex; }
-	static class SeedComment { String user, tag, content, time; int drug, score, praise; }
+	static class SeedComment { String user, content, time; int drug, score, praise; }
 	static class SeedConsult { String user, age, sex, title, content, time, doctor, answer, answer_time; }
 	static class Version { int cur_version, maxVersion, min_version; String version_name, version_desc; }
 
@@ -75,11 +75,6 @@ class Catalog {
 
 	Drug byBarcode(String code) {
 		for (Drug d : drugs) if (d.barcode.equals(code)) return d;
-		return null;
-	}
-
-	Shop shop(String id) {
-		for (Shop s : shops) if (s.id.equals(id)) return s;
 		return null;
 	}
 
@@ -121,10 +116,9 @@ class Catalog {
 
 	/** The drugs filed under the category keyword; a keyword no drug is filed under is searched instead. */
 	List<Drug> category(String typeName) {
-		String t = typeName == null ? "" : typeName.trim();
 		List<Drug> out = new ArrayList<Drug>();
-		for (Drug d : drugs) if (d.categories.contains(t)) out.add(d);
-		return out.isEmpty() ? search(t) : out;
+		for (Drug d : drugs) if (d.categories.contains(typeName)) out.add(d);
+		return out.isEmpty() ? search(typeName) : out;
 	}
 
 	private static final Pattern PRICE = Pattern.compile("^(?:G(\\d+))?(?:L(\\d+))?$");
@@ -132,20 +126,18 @@ class Catalog {
 	/**
 	 * The app's filter string: the chosen parts joined by commas, in the order brand name, price code
 	 * (L20, G20L50, G50L100, G100L200, G200: G = from, L = below, in yuan of the average price),
-	 * medical-insurance label and basic-medicine label (labels with 非/不/否 mean "not").
+	 * medical-insurance label and basic-medicine label (labels starting with 非 mean "not").
 	 */
 	static List<Drug> filter(List<Drug> in, String filter) {
 		List<Drug> out = new ArrayList<Drug>(in);
-		if (filter == null || filter.trim().isEmpty()) return out;
-		for (String raw : filter.split("[,，]")) {
-			final String tok = raw.trim();
-			if (tok.isEmpty() || tok.equals("全部") || tok.equals("不限")) continue;
+		if (filter.isEmpty()) return out;
+		for (String tok : filter.split(",")) {
 			Matcher m = PRICE.matcher(tok);
-			boolean neg = tok.contains("非") || tok.contains("不") || tok.contains("否");
+			boolean neg = tok.startsWith("非");
 			List<Drug> keep = new ArrayList<Drug>();
 			for (Drug d : out) {
 				boolean ok;
-				if (m.matches() && tok.length() > 1) {
+				if (m.matches()) {
 					float p = avg(d);
 					ok = (m.group(1) == null || p >= Integer.parseInt(m.group(1)))
 							&& (m.group(2) == null || p < Integer.parseInt(m.group(2)));
@@ -236,18 +228,15 @@ class Catalog {
 		o.addProperty("nameen", d.nameen);
 		o.addProperty("listimg", img(base, d.image));
 		o.addProperty("externaluse", d.externaluse);
-		o.addProperty("originplace", 0);
 		o.addProperty("maxstoreprice", price(d, true));
 		o.addProperty("minstoreprice", price(d, false));
 		o.addProperty("priceshopcount", d.prices.size());
-		o.addProperty("parentid", 0);
 		o.addProperty("drugtype", d.drugtype);
 		String[][] text = { { "formula", d.formula }, { "storage", d.storage }, { "shelflife", d.shelflife },
 				{ "codename", d.codename }, { "pharmacology", d.pharmacology }, { "usage", d.usage }, { "adr", d.adr },
 				{ "interaction", d.interaction }, { "contraindication", d.contraindication },
 				{ "composition", d.composition }, { "childrentaboo", d.childrentaboo },
 				{ "pregnantwomentaboo", d.pregnantwomentaboo }, { "elderlytaboo", d.elderlytaboo },
-				{ "refcorpaddress", "中国" }, { "refcontacttel", "400-600-" + (1000 + d.id % 1000) },
 				{ "specificationdate", d.specificationdate }, { "categorycode", d.categories.get(0) },
 				{ "drugattribute", d.drugattribute }, { "standard", d.standard }, { "note", d.note },
 				{ "unit", d.unit }, { "suitablecrowd", d.suitablecrowd },

@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -39,8 +38,6 @@ import java.util.concurrent.Executors;
 
 public class DrugServer implements HttpHandler {
 	public static final int DEFAULT_PORT = 18080;
-	/** System property naming the data file when it is not at stubs/server/data.json. */
-	public static final String DATA_PROPERTY = "drugserver.data";
 	static final long CODE_LIFETIME = 10 * 60 * 1000L;
 	private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -48,8 +45,9 @@ public class DrugServer implements HttpHandler {
 	static class Sms { String code; long time, verifiedAt; }
 	static class Comment {
 		int id, drug, user, score, basePraise;
-		String username, tag, content, time;
+		String username, content, time;
 		Set<Integer> praisedBy = new HashSet<Integer>();
+		int useful() { return basePraise + praisedBy.size(); }
 	}
 	static class Consult { int id, user; String username, age, sex, title, content, time, doctor, answer, answerTime; }
 
@@ -59,9 +57,7 @@ public class DrugServer implements HttpHandler {
 	}
 
 	private final HttpServer mServer;
-	private final File mDataFile;
-	private long mDataStamp;
-	private Catalog mCatalog;
+	private final Catalog mCatalog;
 	private final SecureRandom mRandom = new SecureRandom();
 	private final List<User> mUsers = new ArrayList<User>();
 	private final Map<String, Sms> mSms = new HashMap<String, Sms>();
@@ -75,9 +71,7 @@ public class DrugServer implements HttpHandler {
 	private int mNextUser = 10001, mNextComment = 1, mNextConsult = 1;
 
 	private DrugServer(int port) throws Exception {
-		mDataFile = dataFile();
-		mCatalog = Catalog.load(mDataFile);
-		mDataStamp = mDataFile.lastModified();
+		mCatalog = Catalog.load(new File("stubs/server/data.json"));
 		seed();
 		rescore();
 		mServer = HttpServer.create(new InetSocketAddress(port), 0);
@@ -85,32 +79,11 @@ public class DrugServer implements HttpHandler {
 		mServer.setExecutor(Executors.newFixedThreadPool(4));
 	}
 
-	static File dataFile() {
-		String prop = System.getProperty(DATA_PROPERTY);
-		File f = new File("stubs/server/data.json");
-		return f.isFile() || prop == null ? f : new File(prop);
-	}
-
-	/** Starts a server on the port (0 = any free port; see {@link #getPort()}). */
 	public static DrugServer start(int port) throws Exception {
 		DrugServer s = new DrugServer(port);
 		s.mServer.start();
-		System.out.println("[DrugServer] listening on http://localhost:" + s.getPort() + " (data " + s.mDataFile + ")");
+		System.out.println("[DrugServer] listening on http://localhost:" + port);
 		return s;
-	}
-
-	public void stop() {
-		mServer.stop(0);
-		((java.util.concurrent.ExecutorService) mServer.getExecutor()).shutdownNow();
-	}
-
-	public int getPort() {
-		return mServer.getAddress().getPort();
-	}
-
-	/** The last SMS code issued for the phone (null if none), since no phone receives it here. */
-	public synchronized String lastSmsCode(String phone) {
-		return mLastCodes.get(phone);
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -129,7 +102,6 @@ public class DrugServer implements HttpHandler {
 			c.id = mNextComment++;
 			c.drug = sc.drug;
 			c.username = sc.user;
-			c.tag = sc.tag;
 			c.score = sc.score;
 			c.content = sc.content;
 			c.time = sc.time;
@@ -174,70 +146,59 @@ public class DrugServer implements HttpHandler {
 	public void handle(HttpExchange ex) throws IOException {
 		try {
 			String path = ex.getRequestURI().getPath();
-			String host = ex.getRequestHeaders().getFirst("Host");
-			String base = "http://" + (host != null ? host : "localhost:" + getPort());
+			String base = "http://" + ex.getRequestHeaders().getFirst("Host");
 			if (path.startsWith("/img/") && path.endsWith(".png")) {
-				send(ex, 200, "image/png", Media.png(path.substring(5, path.length() - 4)));
+				send(ex, "image/png", Media.png(path.substring(5, path.length() - 4)));
 			} else if (path.equals("/apk/app.apk")) {
-				send(ex, 200, "application/vnd.android.package-archive", Media.apk(mCatalog.version));
+				send(ex, "application/vnd.android.package-archive", Media.apk(mCatalog.version));
 			} else if (path.startsWith("/page/")) {
-				send(ex, 200, "text/html; charset=utf-8", Media.page(path.substring(6), ex.getRequestURI().getRawQuery()));
+				send(ex, "text/html; charset=utf-8", Media.page(path.substring(6)));
 			} else {
 				Map<String, String> p = params(ex);
-				JsonObject env = new JsonObject();
-				int status = 200;
+				JsonObject env;
 				try {
 					JsonElement data;
 					synchronized (this) {
-						reloadIfChanged();
 						data = api(path, p, base);
 					}
-					env.addProperty("ret", 0);
-					env.addProperty("msg", "ok");
-					env.add("data", data == null ? JsonNull.INSTANCE : data);
+					env = envelope(0, "ok", data);
 				} catch (Refused r) {
-					env.addProperty("ret", -1);
-					env.addProperty("msg", r.getMessage());
-					env.add("data", JsonNull.INSTANCE);
-					if (r instanceof Unknown) status = 404;
+					env = envelope(-1, r.getMessage(), null);
 				} catch (NumberFormatException e) {
-					env.addProperty("ret", -1);
-					env.addProperty("msg", "参数错误");
-					env.add("data", JsonNull.INSTANCE);
+					env = envelope(-1, "参数错误", null);
 				}
 				System.out.println("[DrugServer] " + ex.getRequestMethod() + " " + path + " " + p + " -> " + env.get("ret"));
-				send(ex, status, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+				sendJson(ex, env);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			JsonObject env = new JsonObject();
-			env.addProperty("ret", -1);
-			env.addProperty("msg", "服务器内部错误");
-			env.add("data", JsonNull.INSTANCE);
-			send(ex, 200, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+			sendJson(ex, envelope(-1, "服务器内部错误", null));
 		} finally {
 			ex.close();
 		}
 	}
 
-	static class Unknown extends Refused {
-		Unknown(String path) { super("未知接口: " + path); }
+	private static JsonObject envelope(int ret, String msg, JsonElement data) {
+		JsonObject env = new JsonObject();
+		env.addProperty("ret", ret);
+		env.addProperty("msg", msg);
+		env.add("data", data == null ? JsonNull.INSTANCE : data);
+		return env;
 	}
 
-	private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+	private static void sendJson(HttpExchange ex, JsonObject env) throws IOException {
+		send(ex, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
 		ex.getResponseHeaders().set("Content-Type", type);
-		if ("HEAD".equalsIgnoreCase(ex.getRequestMethod())) {
-			ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-			ex.sendResponseHeaders(status, -1);
-			return;
-		}
-		ex.sendResponseHeaders(status, body.length);
+		ex.sendResponseHeaders(200, body.length);
 		OutputStream out = ex.getResponseBody();
 		out.write(body);
 		out.close();
 	}
 
-	/** Query string, then the form body (POST), then the keys of a json=<object> parameter. */
+	/** Query string, then the form body (POST). */
 	static Map<String, String> params(HttpExchange ex) throws IOException {
 		Map<String, String> p = new LinkedHashMap<String, String>();
 		parseForm(ex.getRequestURI().getRawQuery(), p);
@@ -247,12 +208,6 @@ public class DrugServer implements HttpHandler {
 			byte[] b = new byte[4096];
 			for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
 			parseForm(new String(buf.toByteArray(), StandardCharsets.UTF_8), p);
-		}
-		String json = p.get("json");
-		if (json != null && json.trim().startsWith("{")) {
-			JsonObject o = JsonParser.parseString(json).getAsJsonObject();
-			for (Map.Entry<String, JsonElement> e : o.entrySet())
-				if (!p.containsKey(e.getKey()) && e.getValue().isJsonPrimitive()) p.put(e.getKey(), e.getValue().getAsString());
 		}
 		return p;
 	}
@@ -265,16 +220,6 @@ public class DrugServer implements HttpHandler {
 			String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
 			String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
 			p.put(k, v);
-		}
-	}
-
-	private void reloadIfChanged() throws Exception {
-		long stamp = mDataFile.lastModified();
-		if (stamp != mDataStamp) {
-			mCatalog = Catalog.load(mDataFile);
-			mDataStamp = stamp;
-			rescore();
-			System.out.println("[DrugServer] data reloaded");
 		}
 	}
 
@@ -361,7 +306,6 @@ public class DrugServer implements HttpHandler {
 		o.addProperty("UserName", u.name);
 		o.addProperty("Verify", u.verify);
 		o.addProperty("AuditPhone", u.phone != null && !u.phone.isEmpty());
-		o.addProperty("IsDoctor", false);
 		o.addProperty("Sex", u.sex);
 		o.addProperty("Birthday", u.birthday);
 		return o;
@@ -377,7 +321,7 @@ public class DrugServer implements HttpHandler {
 		if (path.startsWith("/collect/") || path.startsWith("/feedback/")) return mine(path, p, base);
 		if (path.startsWith("/home/") || path.equals("/version")) return home(path, p, base);
 		if (path.startsWith("/amap/")) return amap(path, p);
-		throw new Unknown(path);
+		throw new Refused("未知接口: " + path);
 	}
 
 	private JsonElement account(String path, Map<String, String> p, String base) {
@@ -385,7 +329,6 @@ public class DrugServer implements HttpHandler {
 		if (path.equals("/user/login")) {
 			String password = str(p, "password");
 			User u = userByPhone(phone);
-			if (u == null) for (User x : mUsers) if (phone.equals(x.name)) u = x;
 			if (u == null || !u.password.equals(password)) throw new Refused("用户名或密码错误");
 			u.verify = token();
 			return userJson(u, base);
@@ -400,7 +343,7 @@ public class DrugServer implements HttpHandler {
 			return null;
 		} else if (path.equals("/user/sms/last")) {
 			// No phone exists here: a test reads the code a user would have received.
-			return new com.google.gson.JsonPrimitive(String.valueOf(lastSmsCode(phone)));
+			return new com.google.gson.JsonPrimitive(String.valueOf(mLastCodes.get(phone)));
 		} else if (path.equals("/user/sms/check")) {
 			checkCode(phone, str(p, "code")).verifiedAt = System.currentTimeMillis();
 			return null;
@@ -462,7 +405,7 @@ public class DrugServer implements HttpHandler {
 			u.phone = phone;
 			return userJson(u, base);
 		}
-		throw new Unknown(path);
+		throw new Refused("未知接口: " + path);
 	}
 
 	private JsonElement catalogue(String path, Map<String, String> p, String base) {
@@ -494,7 +437,6 @@ public class DrugServer implements HttpHandler {
 			JsonObject o = new JsonObject();
 			o.add("list", Catalog.drugInfos(Catalog.page(list, num(p, "page", 1), num(p, "page_size", 20)), base));
 			o.add("brands", Catalog.brandsOf(all));
-			o.addProperty("total", list.size());
 			return o;
 		} else if (path.equals("/drug/detail") || path.equals("/drug/barcode")) {
 			Catalog.Drug d;
@@ -516,7 +458,7 @@ public class DrugServer implements HttpHandler {
 			o.add("city", c.cityShops(str(p, "city")));
 			return o;
 		}
-		throw new Unknown(path);
+		throw new Refused("未知接口: " + path);
 	}
 
 	private JsonArray comments(int drugId, int userId) {
@@ -527,11 +469,10 @@ public class DrugServer implements HttpHandler {
 			JsonObject o = new JsonObject();
 			o.addProperty("_id", m.id);
 			o.addProperty("username", m.username);
-			o.addProperty("useful", String.valueOf(m.basePraise + m.praisedBy.size()));
+			o.addProperty("useful", String.valueOf(m.useful()));
 			o.addProperty("content", m.content);
 			o.addProperty("praise", m.praisedBy.contains(userId));
 			o.addProperty("score", m.score);
-			o.addProperty("createtime", m.time);
 			a.add(o);
 		}
 		return a;
@@ -553,7 +494,6 @@ public class DrugServer implements HttpHandler {
 			m.drug = d.id;
 			m.user = u.pid;
 			m.username = u.name.matches("1\\d{10}") ? u.name.substring(0, 3) + "****" + u.name.substring(7) : u.name;
-			m.tag = str(p, "tag");
 			m.score = score;
 			m.content = content;
 			m.time = now();
@@ -582,7 +522,7 @@ public class DrugServer implements HttpHandler {
 				o.addProperty("refdrugaliascn", d.aliascn);
 				o.addProperty("createtime", m.time);
 				o.addProperty("content", m.content);
-				o.addProperty("useful", String.valueOf(m.basePraise + m.praisedBy.size()));
+				o.addProperty("useful", String.valueOf(m.useful()));
 				rows.add(o);
 			}
 			return array(Catalog.page(rows, page, size));
@@ -641,7 +581,7 @@ public class DrugServer implements HttpHandler {
 			}
 			return array(Catalog.page(rows, page, size));
 		}
-		throw new Unknown(path);
+		throw new Refused("未知接口: " + path);
 	}
 
 	static JsonArray array(List<JsonElement> rows) {
@@ -696,7 +636,7 @@ public class DrugServer implements HttpHandler {
 			for (String s : ids.split(",")) if (!s.trim().isEmpty()) mine.remove(Integer.valueOf(s.trim()));
 			return null;
 		}
-		throw new Unknown(path);
+		throw new Refused("未知接口: " + path);
 	}
 
 	private JsonElement home(String path, Map<String, String> p, String base) throws Exception {
@@ -745,7 +685,7 @@ public class DrugServer implements HttpHandler {
 			}
 			throw new Refused("活动不存在");
 		}
-		throw new Unknown(path);
+		throw new Refused("未知接口: " + path);
 	}
 
 	private JsonArray banners(String base) {
@@ -777,7 +717,6 @@ public class DrugServer implements HttpHandler {
 	}
 
 	private JsonElement amap(String path, Map<String, String> p) {
-		// A city name or its city code, as AMap takes either.
 		String city = str(p, "city");
 		if (path.equals("/amap/poi")) {
 			final String kw = str(p, "keyword");
@@ -789,7 +728,7 @@ public class DrugServer implements HttpHandler {
 			List<Catalog.Pharmacy> found = new ArrayList<Catalog.Pharmacy>();
 			for (Catalog.Pharmacy ph : mCatalog.pharmacies) {
 				if (!generic && !ph.title.contains(kw) && !ph.address.contains(kw)) continue;
-				if (!city.isEmpty() && !Catalog.sameCity(ph.city, city) && !city.equals(ph.citycode)) continue;
+				if (!inCity(ph, city)) continue;
 				int d = centred ? Catalog.distance(lat, lng, ph.lat, ph.lng) : 0;
 				if (centred && radius > 0 && d > radius) continue;
 				dist.put(ph, d);
@@ -805,7 +744,6 @@ public class DrugServer implements HttpHandler {
 			JsonArray pois = new JsonArray();
 			for (Catalog.Pharmacy ph : Catalog.page(found, page + 1, size)) {
 				JsonObject o = new JsonObject();
-				o.addProperty("id", ph.id);
 				o.addProperty("title", ph.title);
 				o.addProperty("snippet", ph.address);
 				o.addProperty("tel", ph.tel);
@@ -815,26 +753,29 @@ public class DrugServer implements HttpHandler {
 				pois.add(o);
 			}
 			JsonObject o = new JsonObject();
-			o.addProperty("count", found.size());
 			o.add("pois", pois);
 			return o;
 		} else if (path.equals("/amap/geocode")) {
 			String address = str(p, "address");
 			if (!address.isEmpty()) {
 				for (Catalog.Pharmacy ph : mCatalog.pharmacies) {
-					if (!city.isEmpty() && !Catalog.sameCity(ph.city, city) && !city.equals(ph.citycode)) continue;
+					if (!inCity(ph, city)) continue;
 					if (ph.address.equals(address) || ph.address.endsWith(address) || address.endsWith(ph.address)
 							|| ph.title.equals(address)) {
 						JsonObject o = new JsonObject();
 						o.addProperty("lat", ph.lat);
 						o.addProperty("lng", ph.lng);
-						o.addProperty("address", ph.address);
 						return o;
 					}
 				}
 			}
 			throw new Refused("未找到该地址");
 		}
-		throw new Unknown(path);
+		throw new Refused("未知接口: " + path);
+	}
+
+	/** Whether the pharmacy lies in the city (a name or its city code, as AMap takes either; "" = any). */
+	private static boolean inCity(Catalog.Pharmacy ph, String city) {
+		return city.isEmpty() || Catalog.sameCity(ph.city, city) || city.equals(ph.citycode);
 	}
 }

@@ -101,16 +101,15 @@ final class Media {
 		return sb.toString();
 	}
 
+	/** The package's size in KB (it is a few KB). */
 	static String size(int n) {
-		return n < 1024 * 1024 ? String.format(java.util.Locale.US, "%.1fKB", n / 1024f)
-				: String.format(java.util.Locale.US, "%.1fMB", n / 1048576f);
+		return String.format(java.util.Locale.US, "%.1fKB", n / 1024f);
 	}
 
-	static byte[] page(String name, String query) {
+	static byte[] page(String name) {
 		String title = name.replaceAll("\\.html?$", "");
 		String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
 				+ "<body><h1>" + title + "</h1><p>本页面由替代服务器提供。</p>"
-				+ (query == null ? "" : "<p>" + query.replace("&", "&amp;").replace("<", "&lt;") + "</p>")
 				+ "</body></html>";
 		return html.getBytes(StandardCharsets.UTF_8);
 	}

@@ -34,13 +34,11 @@ public class CityShopItemAdapter extends BaseListAdapter<PoiItem> {
     public View newView(LayoutInflater inflater, int position, PoiItem poiItem, ViewGroup parent) {
         View view = View.inflate(getContext(), R.layout.view_city_shop_item, null);
         CityShopViewHolder holder = new CityShopViewHolder(this);
-        holder.itemView = view;
         holder.leftLayout = (RelativeLayout) view.findViewById(R.id.toHereRl);
         holder.rightLayout = (RelativeLayout) view.findViewById(R.id.telephone_rl);
         holder.nameText = (TextView) view.findViewById(R.id.shop_name);
         holder.addressText = (TextView) view.findViewById(R.id.shop_address);
         holder.distanceText = (TextView) view.findViewById(R.id.distance);
-        holder.commentText = (TextView) view.findViewById(R.id.to_here);
         holder.telText = (TextView) view.findViewById(R.id.telePhone);
         view.setTag(holder);
         return view;

@@ -35,7 +35,7 @@ public class DrugDetailCommentItemAdapter extends BaseListAdapter<CommentInfo> {
         ViewHolder holder = (ViewHolder) view.getTag();
         holder.name.setText(info.getUsername());
         holder.content.setText(info.getContent());
-        holder.praiseCount.setText(info.getUseful() == null ? "0" : info.getUseful());
+        holder.praiseCount.setText(info.getUseful());
         holder.praiseCount.setSelected(info.isPraise());
         holder.praiseCount.setOnClickListener(new DrugDetailPraiseListener(this, info, holder));
     }

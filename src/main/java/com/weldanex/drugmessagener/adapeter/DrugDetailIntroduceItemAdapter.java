@@ -35,12 +35,12 @@ public class DrugDetailIntroduceItemAdapter extends BaseListAdapter<String> {
     @Override
     public void bindView(View view, int position, String content) {
         DrugDetailIntroduceViewHolder holder = (DrugDetailIntroduceViewHolder) view.getTag();
-        if (StringUtils.isEmpty(content) || "null".equals(content)) {
+        if (StringUtils.isEmpty(content)) {
             view.setVisibility(View.GONE);
             return;
         }
         view.setVisibility(View.VISIBLE);
-        holder.titleText.setText(position < titles.length ? titles[position] : "");
+        holder.titleText.setText(titles[position]);
         holder.contentText.setText(content);
     }
 }

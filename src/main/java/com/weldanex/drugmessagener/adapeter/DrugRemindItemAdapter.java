@@ -56,17 +56,13 @@ public class DrugRemindItemAdapter extends BaseListAdapter<DrugRemindInfo> {
         } else {
             holder.drugNameRemark.setText(info.getDrugName() + "（" + info.getRemark() + "）");
         }
-        if (info.getCycle() >= 0 && info.getCycle() < cycleNames.length) {
-            holder.cycle.setText(cycleNames[info.getCycle()]);
-        } else {
-            holder.cycle.setText("");
-        }
+        holder.cycle.setText(cycleNames[info.getCycle()]);
         // Slots set to "无" are left out, the rest joined with a full-width space as on the edit
         // page.
         String times = "";
         int[] allTimes = CommonUtils.getIntArrayFromString(info.getAlltime());
         for (int i = 0; i < allTimes.length; i++) {
-            if (allTimes[i] >= 0 && allTimes[i] < timeNames.length && !timeNames[allTimes[i]].equals("无")) {
+            if (!timeNames[allTimes[i]].equals("无")) {
                 times += (times.length() == 0 ? "" : "　") + timeNames[allTimes[i]];
             }
         }

@@ -9,12 +9,6 @@ public interface HttpConstants {
 
     /** ret: success. */
     int RET_OK = 0;
-    /** ret: refused by the server; msg tells why. */
-    int RET_FAIL = -1;
-    /** No network or the request failed (HttpManager and its callbacks pass it). */
-    int RET_NET_ERROR = -1001;
-    /** The reply was not the JSON envelope. */
-    int RET_PARSE_ERROR = -1002;
 
     String KEY_USER_ID = "user_id";
     String KEY_C_TYPE = "c_type";

@@ -13,10 +13,6 @@ import android.widget.ScrollView;
 public class CustomScrollView extends ScrollView {
     private final GestureDetector mGestureDetector;
 
-    public CustomScrollView(Context context) {
-        this(context, null);
-    }
-
     public CustomScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mGestureDetector = new GestureDetector(context, new VerticalScrollListener(this));

@@ -10,9 +10,6 @@ import android.graphics.drawable.Drawable;
  */
 final class NullDrawable extends Drawable {
 
-    NullDrawable() {
-    }
-
     @Override
     public void draw(Canvas canvas) {
     }

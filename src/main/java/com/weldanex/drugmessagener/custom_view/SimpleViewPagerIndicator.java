@@ -36,7 +36,6 @@ public class SimpleViewPagerIndicator extends LinearLayout {
     public SimpleViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        setWillNotDraw(false);
         mPaint.setColor(COLOR_SELECTED);
         mIndicatorHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
                 getResources().getDisplayMetrics());
@@ -71,13 +70,10 @@ public class SimpleViewPagerIndicator extends LinearLayout {
      * Moves the underline to page position plus offset (0..1 towards the next page).
      */
     public void scroll(int position, float offset) {
-        if (mTitles.length == 0) {
-            return;
-        }
         mTranslationX = getWidth() / (float) mTitles.length * (position + offset);
         int selected = offset < 0.5f ? position : position + 1;
-        if (selected != mSelected && selected < getChildCount()) {
-            ((TextView) getChildAt(mSelected < getChildCount() ? mSelected : 0)).setTextColor(COLOR_NORMAL);
+        if (selected != mSelected) {
+            ((TextView) getChildAt(mSelected)).setTextColor(COLOR_NORMAL);
             ((TextView) getChildAt(selected)).setTextColor(COLOR_SELECTED);
             mSelected = selected;
         }
@@ -87,9 +83,6 @@ public class SimpleViewPagerIndicator extends LinearLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (mTitles.length == 0) {
-            return;
-        }
         float tabWidth = getWidth() / (float) mTitles.length;
         canvas.drawRect(mTranslationX, getHeight() - mIndicatorHeight,
                 mTranslationX + tabWidth, getHeight(), mPaint);

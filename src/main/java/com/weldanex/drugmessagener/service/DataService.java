@@ -13,11 +13,6 @@ public class DataService extends Service {
     private final IBinder binder = new DataIBinder();
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        return START_STICKY;
-    }
-
-    @Override
     public IBinder onBind(Intent intent) {
         return binder;
     }

@@ -29,48 +29,20 @@ import com.weldanex.drugmessagener.manager.MasterManager;
 import com.weldanex.drugmessagener.model.DrugDetailInfo;
 import com.weldanex.drugmessagener.model.MasterInfo;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.util.List;
-
 public class CommonUtils {
 
 	/**
-	 * Name of this process: the entry of getRunningAppProcesses with our pid, else
-	 * /proc/self/cmdline.
+	 * Name of this process: the entry of getRunningAppProcesses with our pid.
 	 */
 	public static String getCurProcessName(Context context) {
 		int pid = Process.myPid();
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
-		if (processes != null) {
-			for (ActivityManager.RunningAppProcessInfo info : processes) {
-				if (info.pid == pid) {
-					return info.processName;
-				}
+		for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+			if (info.pid == pid) {
+				return info.processName;
 			}
 		}
-		FileInputStream in = null;
-		try {
-			in = new FileInputStream("/proc/self/cmdline");
-			byte[] buffer = new byte[256];
-			int len = in.read(buffer);
-			int end = 0;
-			while (end < len && buffer[end] != 0) {
-				end++;
-			}
-			return end > 0 ? new String(buffer, 0, end, "UTF-8") : null;
-		} catch (IOException e) {
-			e.printStackTrace();
-			return null;
-		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (IOException ignore) {
-				}
-			}
-		}
+		return null;
 	}
 
 	/**
@@ -94,9 +66,6 @@ public class CommonUtils {
 
 	public static boolean checkNetIsAccess(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (cm == null) {
-			return false;
-		}
 		NetworkInfo info = cm.getActiveNetworkInfo();
 		return info != null && info.isConnected();
 	}
@@ -115,50 +84,28 @@ public class CommonUtils {
 	}
 
 	/**
-	 * Parses the text of Arrays.toString(int[]), e.g. "[1, 0, 3]". "[]" and "null" give an empty
-	 * array.
+	 * Parses the text of Arrays.toString(int[]), e.g. "[1, 0, 3]".
 	 */
 	public static int[] getIntArrayFromString(String str) {
-		if (StringUtils.isEmpty(str) || "null".equals(str)) {
-			return new int[0];
-		}
-		String body = str.trim();
-		if (body.startsWith("[")) {
-			body = body.substring(1);
-		}
-		if (body.endsWith("]")) {
-			body = body.substring(0, body.length() - 1);
-		}
-		if (StringUtils.isEmpty(body.trim())) {
-			return new int[0];
-		}
-		String[] items = body.split(",");
+		String[] items = str.substring(1, str.length() - 1).split(", ");
 		int[] values = new int[items.length];
 		for (int i = 0; i < items.length; i++) {
-			values[i] = Integer.parseInt(items[i].trim());
+			values[i] = Integer.parseInt(items[i]);
 		}
 		return values;
 	}
 
 	public static void hideSoftInput(Activity activity) {
-		if (activity == null) {
-			return;
-		}
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		View focus = activity.getCurrentFocus();
 		View view = focus != null ? focus : activity.getWindow().getDecorView();
-		if (imm != null) {
-			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-		}
+		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
 	/**
 	 * Focuses the field and shows the soft keyboard after delayMillis.
 	 */
 	public static void showSoftInput(Context context, EditText editText, int delayMillis) {
-		if (editText == null) {
-			return;
-		}
 		editText.postDelayed(new ShowSoftInputRunnable(context, editText), delayMillis);
 	}
 

@@ -17,8 +17,6 @@ class ShowSoftInputRunnable implements Runnable {
 	public void run() {
 		editText.requestFocus();
 		InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-		if (imm != null) {
-			imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
-		}
+		imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
 	}
 }

@@ -28,9 +28,6 @@ public class ViewUtils {
 	 * Fades from the image view's current drawable, or from transparent, to the new drawable.
 	 */
 	public static void transitionDisplaye(ImageView imageView, Drawable drawable, int durationMillis) {
-		if (imageView == null) {
-			return;
-		}
 		Drawable current = imageView.getDrawable();
 		if (current == null) {
 			current = new ColorDrawable(Color.TRANSPARENT);
@@ -42,9 +39,6 @@ public class ViewUtils {
 	}
 
 	public static void transitionDisplaye(ImageView imageView, Bitmap bitmap, int durationMillis) {
-		if (imageView == null) {
-			return;
-		}
 		transitionDisplaye(imageView, new BitmapDrawable(imageView.getResources(), bitmap), durationMillis);
 	}
 }

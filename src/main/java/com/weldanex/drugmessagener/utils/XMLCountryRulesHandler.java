@@ -33,16 +33,14 @@ public class XMLCountryRulesHandler extends DefaultHandler {
 	@Override
 	public void startElement(String uri, String localName, String qName, Attributes attributes)
 			throws SAXException {
-		String name = StringUtils.isEmpty(qName) ? localName : qName;
-		if ("countryrules".equals(name)) {
+		if ("countryrules".equals(qName)) {
 			tokenCode = attributes.getValue("token");
-		} else if ("country".equals(name)) {
+		} else if ("country".equals(qName)) {
 			CountryRules rules = new CountryRules();
 			rules.countryId = attributes.getValue("id");
 			rules.countryName = attributes.getValue("name");
 			rules.countryCode = attributes.getValue("code");
-			String length = attributes.getValue("length");
-			rules.phoneLength = StringUtils.isEmpty(length) ? 0 : Integer.parseInt(length.trim());
+			rules.phoneLength = Integer.parseInt(attributes.getValue("length"));
 			rules.ruleExpress = attributes.getValue("rule");
 			countryRules.add(rules);
 		}

@@ -6,8 +6,6 @@ package com.amap.api.maps2d.model;
 
 public final class BitmapDescriptorFactory {
 
-	public static final float HUE_RED = 0.0f;
-
 	public static final float HUE_AZURE = 210.0f;
 
 	private BitmapDescriptorFactory() {

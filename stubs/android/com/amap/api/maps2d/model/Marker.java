@@ -15,7 +15,6 @@ public final class Marker {
 	private final View mView;
 	private LatLng mPosition;
 	private final String mTitle;
-	private final String mSnippet;
 	private final BitmapDescriptor mIcon;
 	private boolean mInfoWindowShown;
 
@@ -25,7 +24,6 @@ public final class Marker {
 		mView = view;
 		mPosition = options.getPosition();
 		mTitle = options.getTitle();
-		mSnippet = options.getSnippet();
 		mIcon = options.getIcon();
 	}
 
@@ -40,10 +38,6 @@ public final class Marker {
 
 	public String getTitle() {
 		return mTitle;
-	}
-
-	public String getSnippet() {
-		return mSnippet;
 	}
 
 	public BitmapDescriptor getIcon() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap's 2D map SDK (map renderer, not served in the old API the app uses):
- * what a marker is made from: position, title, snippet and icon.
+ * what a marker is made from: position, title and icon.
  */
 package com.amap.api.maps2d.model;
 
@@ -8,8 +8,7 @@ public final class MarkerOptions {
 
 	private LatLng mPosition;
 	private String mTitle;
-	private String mSnippet;
-	private BitmapDescriptor mIcon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED);
+	private BitmapDescriptor mIcon;
 
 	public MarkerOptions position(LatLng position) {
 		mPosition = position;
@@ -18,11 +17,6 @@ public final class MarkerOptions {
 
 	public MarkerOptions title(String title) {
 		mTitle = title;
-		return this;
-	}
-
-	public MarkerOptions snippet(String snippet) {
-		mSnippet = snippet;
 		return this;
 	}
 
@@ -42,10 +36,6 @@ public final class MarkerOptions {
 
 	public String getTitle() {
 		return mTitle;
-	}
-
-	public String getSnippet() {
-		return mSnippet;
 	}
 
 	public BitmapDescriptor getIcon() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap's 2D map SDK (map renderer, not served in the old API the app uses):
- * puts a marker (title, snippet) for each POI of a search on the map and fits the camera to them.
+ * puts a marker titled with its name for each POI of a search on the map and fits the camera to them.
  */
 package com.amap.api.maps2d.overlay;
 
@@ -31,7 +31,7 @@ public class PoiOverlay {
 		for (PoiItem poi : mPois) {
 			mMarkers.add(mMap.addMarker(new MarkerOptions()
 					.position(new LatLng(poi.getLatLonPoint().getLatitude(), poi.getLatLonPoint().getLongitude()))
-					.title(poi.getTitle()).snippet(poi.getSnippet())
+					.title(poi.getTitle())
 					.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))));
 		}
 	}

@@ -1,28 +1,22 @@
 /*
  * Stand-in for AMap's old search SDK (POI search and geocoding server, not served in the 2.x API
  * the app uses): a place found by a POI search. The snippet is its address; the distance is in
- * metres from the search centre, -1 when the search had none.
+ * metres from the search centre.
  */
 package com.amap.api.services.core;
 
 public class PoiItem {
 
-	private final String mPoiId;
 	private final LatLonPoint mPoint;
 	private final String mTitle;
 	private final String mSnippet;
-	private String mTel = "";
-	private int mDistance = -1;
+	private String mTel;
+	private int mDistance;
 
-	public PoiItem(String poiId, LatLonPoint point, String title, String snippet) {
-		mPoiId = poiId;
+	public PoiItem(LatLonPoint point, String title, String snippet) {
 		mPoint = point;
 		mTitle = title;
 		mSnippet = snippet;
-	}
-
-	public String getPoiId() {
-		return mPoiId;
 	}
 
 	public LatLonPoint getLatLonPoint() {
@@ -51,10 +45,5 @@ public class PoiItem {
 
 	public void setDistance(int distance) {
 		mDistance = distance;
-	}
-
-	@Override
-	public String toString() {
-		return mTitle;
 	}
 }

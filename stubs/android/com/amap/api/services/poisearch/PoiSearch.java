@@ -132,12 +132,11 @@ public class PoiSearch {
 						ArrayList<PoiItem> items = new ArrayList<PoiItem>();
 						for (int i = 0; i < pois.length(); i++) {
 							JSONObject poi = pois.getJSONObject(i);
-							PoiItem item = new PoiItem(ReplacementServer.optString(poi, "id"),
-									new LatLonPoint(poi.getDouble("lat"), poi.getDouble("lng")),
+							PoiItem item = new PoiItem(new LatLonPoint(poi.getDouble("lat"), poi.getDouble("lng")),
 									ReplacementServer.optString(poi, "title"),
 									ReplacementServer.optString(poi, "snippet"));
 							item.setTel(ReplacementServer.optString(poi, "tel"));
-							item.setDistance(poi.optInt("distance", -1));
+							item.setDistance(poi.getInt("distance"));
 							items.add(item);
 						}
 						result = new PoiResult(query, items);

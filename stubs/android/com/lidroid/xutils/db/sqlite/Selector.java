@@ -18,11 +18,6 @@ public class Selector {
 		return new Selector(entityType);
 	}
 
-	/** Orders by the column, ascending. */
-	public Selector orderBy(String columnName) {
-		return orderBy(columnName, false);
-	}
-
 	public Selector orderBy(String columnName, boolean desc) {
 		mOrderBy = "\"" + columnName + "\"" + (desc ? " DESC" : " ASC");
 		return this;
@@ -32,7 +27,7 @@ public class Selector {
 		return mEntityType;
 	}
 
-	/** The ORDER BY clause without the keywords, or null. */
+	/** The ORDER BY clause without the keywords. */
 	public String getOrderBy() {
 		return mOrderBy;
 	}

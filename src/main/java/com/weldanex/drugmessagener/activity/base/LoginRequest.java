@@ -25,7 +25,7 @@ class LoginRequest extends LoginHandler {
 
     @Override
     public void onLogin(int code, UserDataInfo user) {
-        if (code == 0 && user != null) {
+        if (code == 0) {
             activity.showTipDialog(R.drawable.icon_right, R.string.tipdialog_title_success);
             activity.dismissTipDialogDelay();
             MasterInfo masterInfo = new MasterInfo();

@@ -28,7 +28,7 @@ class VerifyCodeRequest extends SendVerifyCodeHandler {
             activity.sendVerifyButton.setEnabled(true);
             activity.mSendVerifyRl.setEnabled(true);
             activity.sendVerifyButton.setTextColor(0xff3199f2);
-            if (code == -1 && msg != null && msg.length() != 0) {
+            if (code == -1 && msg.length() != 0) {
                 activity.showToast(msg);
             } else {
                 activity.showToast(R.string.net_work_error);

@@ -13,7 +13,7 @@ import com.weldanex.drugmessagener.R;
 /**
  * The strip shown above the refreshable view while it is pulled down or refreshing from the
  * start, and below it while it is pulled up or refreshing from the end: a spinner while
- * refreshing and a label for the current state. The label setters apply to both ends.
+ * refreshing and a label for the current state. setRefreshingLabel applies to both ends.
  */
 public class LoadingLayout extends LinearLayout {
     private static final int START = 0;
@@ -48,20 +48,8 @@ public class LoadingLayout extends LinearLayout {
         reset();
     }
 
-    public void setPullLabel(CharSequence label) {
-        mPullLabels[START] = mPullLabels[END] = label;
-    }
-
-    public void setReleaseLabel(CharSequence label) {
-        mReleaseLabels[START] = mReleaseLabels[END] = label;
-    }
-
     public void setRefreshingLabel(CharSequence label) {
         mRefreshingLabels[START] = mRefreshingLabels[END] = label;
-    }
-
-    public CharSequence getText() {
-        return mText.getText();
     }
 
     /**

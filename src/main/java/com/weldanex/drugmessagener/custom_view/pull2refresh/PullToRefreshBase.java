@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public enum Mode {
-        DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH, MANUAL_REFRESH_ONLY;
+        DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH;
 
         boolean permitsPullFromStart() {
             return this == PULL_FROM_START || this == BOTH;
@@ -25,10 +25,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         boolean permitsPullFromEnd() {
             return this == PULL_FROM_END || this == BOTH;
         }
-    }
-
-    public interface OnRefreshListener<V extends View> {
-        void onRefresh(PullToRefreshBase<V> refreshView);
     }
 
     public interface OnRefreshListener2<V extends View> {
@@ -62,12 +58,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final int mTouchSlop;
     private final int mRefreshThreshold;
 
-    private OnRefreshListener<T> mOnRefreshListener;
-    private OnRefreshListener2<T> mOnRefreshListener2;
-
-    public PullToRefreshBase(Context context) {
-        this(context, null);
-    }
+    private OnRefreshListener2<T> mOnRefreshListener;
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -112,14 +103,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mRefreshing;
     }
 
-    public final void setOnRefreshListener(OnRefreshListener<T> listener) {
-        mOnRefreshListener = listener;
-        mOnRefreshListener2 = null;
-    }
-
     public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
-        mOnRefreshListener2 = listener;
-        mOnRefreshListener = null;
+        mOnRefreshListener = listener;
     }
 
     /**
@@ -169,14 +154,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         layout.setVisibility(View.VISIBLE);
         layout.refreshing();
         layout.requestLayout();
-        if (mOnRefreshListener != null) {
-            mOnRefreshListener.onRefresh(this);
-        } else if (mOnRefreshListener2 != null) {
-            if (from == Mode.PULL_FROM_START) {
-                mOnRefreshListener2.onPullDownToRefresh(this);
-            } else {
-                mOnRefreshListener2.onPullUpToRefresh(this);
-            }
+        if (from == Mode.PULL_FROM_START) {
+            mOnRefreshListener.onPullDownToRefresh(this);
+        } else {
+            mOnRefreshListener.onPullUpToRefresh(this);
         }
     }
 

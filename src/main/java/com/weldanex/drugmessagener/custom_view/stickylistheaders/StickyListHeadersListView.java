@@ -20,10 +20,6 @@ public class StickyListHeadersListView extends ListView {
     private View mStickyHeader;
     private int mStickyTop;
 
-    public StickyListHeadersListView(Context context) {
-        super(context);
-    }
-
     public StickyListHeadersListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -31,11 +27,7 @@ public class StickyListHeadersListView extends ListView {
     public void setAdapter(StickyListHeadersAdapter adapter) {
         mAdapter = adapter;
         mStickyHeader = null;
-        super.setAdapter(adapter == null ? null : new SectionAdapter(adapter));
-    }
-
-    public StickyListHeadersAdapter getStickyAdapter() {
-        return mAdapter;
+        super.setAdapter(new SectionAdapter(adapter));
     }
 
     /**
@@ -48,13 +40,10 @@ public class StickyListHeadersListView extends ListView {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (mAdapter == null || mAdapter.getCount() == 0 || getChildCount() == 0) {
+        if (getChildCount() == 0) {
             return;
         }
         int first = getFirstVisiblePosition();
-        if (first >= mAdapter.getCount()) {
-            return;
-        }
         mStickyHeader = mAdapter.getHeaderView(first, mStickyHeader, this);
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         mStickyHeader.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),

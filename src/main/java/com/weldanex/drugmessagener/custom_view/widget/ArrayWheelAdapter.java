@@ -17,10 +17,7 @@ public class ArrayWheelAdapter<T> implements WheelAdapter {
 
     @Override
     public String getItem(int index) {
-        if (index >= 0 && index < items.length) {
-            return items[index].toString();
-        }
-        return null;
+        return items[index].toString();
     }
 
     @Override

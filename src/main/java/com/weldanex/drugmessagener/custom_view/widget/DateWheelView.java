@@ -12,11 +12,6 @@ import java.util.List;
  */
 public class DateWheelView extends WheelView {
     private final List<OnChangingListener> changingListeners = new ArrayList<OnChangingListener>();
-    private final List<OnWheelChangedListener> changedListeners = new ArrayList<OnWheelChangedListener>();
-
-    public DateWheelView(Context context) {
-        super(context);
-    }
 
     public DateWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,32 +23,13 @@ public class DateWheelView extends WheelView {
         invalidate();
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void addChangingListener(OnChangingListener listener) {
         changingListeners.add(listener);
-    }
-
-    public void removeChangingListener(OnChangingListener listener) {
-        changingListeners.remove(listener);
-    }
-
-    public void addChangedListener(OnWheelChangedListener listener) {
-        changedListeners.add(listener);
-    }
-
-    public void removeChangedListener(OnWheelChangedListener listener) {
-        changedListeners.remove(listener);
     }
 
     @Override
     protected void onCurrentItemChanged(int oldValue, int newValue) {
         for (OnChangingListener listener : changingListeners) {
-            listener.onChanged(this, oldValue, newValue);
-        }
-        for (OnWheelChangedListener listener : changedListeners) {
             listener.onChanged(this, oldValue, newValue);
         }
     }

@@ -25,20 +25,12 @@ public class NumericWheelAdapter implements WheelAdapter {
 
     @Override
     public String getItem(int index) {
-        if (index >= 0 && index < getItemsCount()) {
-            int value = minValue + index;
-            return format != null ? String.format(format, value) : Integer.toString(value);
-        }
-        return null;
+        int value = minValue + index;
+        return format != null ? String.format(format, value) : Integer.toString(value);
     }
 
     @Override
     public int getMaximumLength() {
-        int max = Math.max(Math.abs(maxValue), Math.abs(minValue));
-        int length = Integer.toString(max).length();
-        if (minValue < 0) {
-            length++;
-        }
-        return length;
+        return Integer.toString(maxValue).length();
     }
 }

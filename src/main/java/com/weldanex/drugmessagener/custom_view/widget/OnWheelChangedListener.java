@@ -1,7 +1,8 @@
 package com.weldanex.drugmessagener.custom_view.widget;
 
 /**
- * Told when a date wheel's current item has changed.
+ * A date wheel change listener, the form StartYearChangeListener and MonthChangeListener
+ * implement; the date dialog listens through OnChangingListener.
  */
 public interface OnWheelChangedListener {
     void onChanged(DateWheelView wheel, int oldValue, int newValue);

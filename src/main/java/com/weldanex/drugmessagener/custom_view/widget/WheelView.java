@@ -44,10 +44,6 @@ public class WheelView extends View {
     private final Paint valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint();
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TEXT_SIZE = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18,
@@ -66,7 +62,7 @@ public class WheelView extends View {
     public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         // A shorter list (e.g. fewer days in a month) keeps the current item on the wheel.
-        if (adapter != null && adapter.getItemsCount() > 0 && currentItem >= adapter.getItemsCount()) {
+        if (currentItem >= adapter.getItemsCount()) {
             currentItem = adapter.getItemsCount() - 1;
         }
         scrollingOffset = 0;
@@ -74,17 +70,9 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public WheelAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setCyclic(boolean isCyclic) {
         this.isCyclic = isCyclic;
         invalidate();
-    }
-
-    public boolean isCyclic() {
-        return isCyclic;
     }
 
     /**
@@ -103,9 +91,6 @@ public class WheelView extends View {
      * Out-of-range indexes wrap round on a cyclic wheel and are ignored otherwise.
      */
     public void setCurrentItem(int index) {
-        if (adapter == null || adapter.getItemsCount() == 0) {
-            return;
-        }
         int count = adapter.getItemsCount();
         if (index < 0 || index >= count) {
             if (!isCyclic) {
@@ -128,9 +113,6 @@ public class WheelView extends View {
     }
 
     private String itemText(int index) {
-        if (adapter == null || adapter.getItemsCount() == 0) {
-            return null;
-        }
         int count = adapter.getItemsCount();
         if (index < 0 || index >= count) {
             if (!isCyclic) {
@@ -149,8 +131,7 @@ public class WheelView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         itemPaint.setTextSize(TEXT_SIZE);
         valuePaint.setTextSize(TEXT_SIZE);
-        int maxLength = adapter != null ? adapter.getMaximumLength() : 0;
-        float textWidth = valuePaint.measureText("0") * Math.max(maxLength, 1);
+        float textWidth = valuePaint.measureText("0") * adapter.getMaximumLength();
         if (label != null) {
             textWidth += valuePaint.measureText(label) * 2;
         }
@@ -183,8 +164,7 @@ public class WheelView extends View {
             }
         }
         if (label != null) {
-            String current = itemText(currentItem);
-            float x = centerX + (current != null ? valuePaint.measureText(current) / 2 : 0) + TEXT_SIZE / 4f;
+            float x = centerX + valuePaint.measureText(itemText(currentItem)) / 2 + TEXT_SIZE / 4f;
             valuePaint.setTextAlign(Paint.Align.LEFT);
             canvas.drawText(label, x, centerY + textOffset, valuePaint);
             valuePaint.setTextAlign(Paint.Align.CENTER);
@@ -195,18 +175,13 @@ public class WheelView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled() || adapter == null || adapter.getItemsCount() == 0) {
-            return false;
-        }
         int itemHeight = getItemHeight();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 scroller.forceFinished(true);
                 lastY = event.getY();
                 downY = lastY;
-                if (getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
+                getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
                 scrollingOffset += (int) (event.getY() - lastY);

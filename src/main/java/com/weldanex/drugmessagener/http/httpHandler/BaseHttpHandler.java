@@ -17,14 +17,14 @@ import java.util.Map;
 /**
  * Common part of the handlers: builds server_url + path with the URL-encoded parameters (GET) or
  * the form body (POST), parses the envelope {"ret","msg","data"} with Gson, turns "data" into T
- * when ret is 0, and hands code, data and msg to dispatch. A reply that is not the envelope gives
- * RET_PARSE_ERROR; handleError gives its code with null data.
+ * when ret is 0, and hands code, data and msg to dispatch. handleError gives its code with null
+ * data.
  *
  * @param <T> the type of "data"; Void for replies whose data is not read
  */
 public abstract class BaseHttpHandler<T> implements IHttpHandler, HttpConstants {
 
-    static final Gson GSON = new Gson();
+    private static final Gson GSON = new Gson();
 
     private final String mPath;
     private final Type mDataType;
@@ -87,30 +87,15 @@ public abstract class BaseHttpHandler<T> implements IHttpHandler, HttpConstants 
 
     @Override
     public void handleData(String result) {
-        int ret = RET_PARSE_ERROR;
-        String msg = "";
+        Envelope envelope = GSON.fromJson(result, Envelope.class);
         T data = null;
-        try {
-            Envelope envelope = GSON.fromJson(result, Envelope.class);
-            if (envelope != null) {
-                ret = envelope.ret;
-                if (envelope.msg != null) {
-                    msg = envelope.msg;
-                }
-                if (ret == RET_OK && mDataType != null && envelope.data != null && !envelope.data.isJsonNull()) {
-                    data = GSON.fromJson(envelope.data, mDataType);
-                }
+        if (envelope.ret == RET_OK) {
+            if (mDataType != null) {
+                data = GSON.fromJson(envelope.data, mDataType);
             }
-        } catch (RuntimeException e) {
-            // Gson's JsonParseException and IllegalStateException: not the expected shape.
-            e.printStackTrace();
-            ret = RET_PARSE_ERROR;
-            data = null;
-        }
-        if (ret == RET_OK) {
             onDataReceived(data);
         }
-        dispatch(ret, data, msg);
+        dispatch(envelope.ret, data, envelope.msg);
     }
 
     @Override
@@ -133,9 +118,9 @@ public abstract class BaseHttpHandler<T> implements IHttpHandler, HttpConstants 
         }
     }
 
-    /** The reply envelope; ret stays RET_PARSE_ERROR when the reply has none. */
+    /** The reply envelope. */
     static class Envelope {
-        int ret = RET_PARSE_ERROR;
+        int ret;
         String msg;
         JsonElement data;
     }

@@ -18,9 +18,7 @@ public abstract class BrandInfoListHandler extends BaseHttpHandler<List<BrandInf
 
     @Override
     protected void onDataReceived(List<BrandInfo> data) {
-        if (data != null) {
-            HomeTableWriter.replaceRows("TBrandInfo", BrandInfo.class, data);
-        }
+        HomeTableWriter.replaceRows("TBrandInfo", BrandInfo.class, data);
     }
 
     @Override

@@ -26,7 +26,7 @@ class DrugListResult {
      * unfiltered query sends them: the receiving filter view resets its brand choice on each list.
      */
     static void sendBrands(int what, DrugListResult result, int pageIndex, String filter) {
-        if (result == null || result.brands == null || pageIndex != 1 || (filter != null && filter.length() != 0)) {
+        if (pageIndex != 1 || filter.length() != 0) {
             return;
         }
         Bundle bundle = new Bundle();

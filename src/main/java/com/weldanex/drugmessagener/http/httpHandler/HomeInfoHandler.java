@@ -20,26 +20,16 @@ public abstract class HomeInfoHandler extends BaseHttpHandler<HomeInfoHandler.Ho
 
     @Override
     protected void onDataReceived(HomeInfoResult data) {
-        if (data == null) {
-            return;
-        }
-        if (data.banners != null) {
-            HomeTableWriter.replaceRows("TBannerInfo", BannerInfo.class, data.banners);
-        }
-        if (data.types != null) {
-            ArrayList<HomeDrugInfo> drugs = new ArrayList<HomeDrugInfo>();
-            for (HomeTypeInfoList type : data.types) {
-                if (type.getHomeDrugInfosList() == null) {
-                    continue;
-                }
-                for (HomeDrugInfo drug : type.getHomeDrugInfosList()) {
-                    drug.setDrugType(type.getId());
-                    drug.setDrugTitle(type.getTypeName());
-                    drugs.add(drug);
-                }
+        HomeTableWriter.replaceRows("TBannerInfo", BannerInfo.class, data.banners);
+        ArrayList<HomeDrugInfo> drugs = new ArrayList<HomeDrugInfo>();
+        for (HomeTypeInfoList type : data.types) {
+            for (HomeDrugInfo drug : type.getHomeDrugInfosList()) {
+                drug.setDrugType(type.getId());
+                drug.setDrugTitle(type.getTypeName());
+                drugs.add(drug);
             }
-            HomeTableWriter.replaceRows("THomeDrugInfo", HomeDrugInfo.class, drugs);
         }
+        HomeTableWriter.replaceRows("THomeDrugInfo", HomeDrugInfo.class, drugs);
     }
 
     @Override

@@ -14,14 +14,11 @@ import org.json.JSONObject;
  */
 public class HttpJsonObject extends JSONObject {
 
-    /** Client type sent as c_type. */
-    public static final String CLIENT_TYPE = "android";
-
     public HttpJsonObject() {
         MasterInfo master = MasterManager.getInstance().getMasterInfo();
         try {
             put(HttpConstants.KEY_USER_ID, master.getUserId());
-            put(HttpConstants.KEY_C_TYPE, CLIENT_TYPE);
+            put(HttpConstants.KEY_C_TYPE, "android");
             put(HttpConstants.KEY_C_VER, VersionManager.getVersion());
             put(HttpConstants.KEY_LOGIN_AUTH_KEY, master.getVerify());
         } catch (JSONException e) {

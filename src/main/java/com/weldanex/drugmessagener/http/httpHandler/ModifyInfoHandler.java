@@ -1,12 +1,10 @@
 package com.weldanex.drugmessagener.http.httpHandler;
 
-import com.google.gson.annotations.SerializedName;
 import com.weldanex.drugmessagener.manager.MasterManager;
-import com.weldanex.drugmessagener.model.UserDataInfo;
 
 /**
- * GET /user/info/modify?user_id&sex&birthday → {"user": UserDataInfo}. sex -1 and birthday
- * "" leave that field unchanged.
+ * GET /user/info/modify?user_id&sex&birthday → {"user": UserDataInfo}, which the callers do not
+ * read (data is null). sex -1 and birthday "" leave that field unchanged.
  */
 public abstract class ModifyInfoHandler extends BaseHttpHandler<ModifyInfoHandler.UserInfoResult> {
 
@@ -16,7 +14,7 @@ public abstract class ModifyInfoHandler extends BaseHttpHandler<ModifyInfoHandle
     }
 
     public ModifyInfoHandler(int sex, String birthday, int userId) {
-        super(PATH_INFO_MODIFY, UserInfoResult.class);
+        super(PATH_INFO_MODIFY, null);
         addParam(KEY_USER_ID, userId);
         addParam("sex", sex);
         addParam("birthday", birthday);
@@ -30,13 +28,7 @@ public abstract class ModifyInfoHandler extends BaseHttpHandler<ModifyInfoHandle
 
     public abstract void onModifyResult(int result, UserInfoResult data);
 
-    /** The user's data after the change. */
+    /** The type of the callback's data, which stays null. */
     public static class UserInfoResult {
-        @SerializedName("user")
-        private UserDataInfo user;
-
-        public UserDataInfo getUser() {
-            return user;
-        }
     }
 }

@@ -58,9 +58,6 @@ public final class CameraManager {
 	public void openDriver(SurfaceHolder holder) throws IOException {
 		if (camera == null) {
 			camera = Camera.open();
-			if (camera == null) {
-				throw new IOException("no back camera");
-			}
 			camera.setPreviewDisplay(holder);
 			if (!initialized) {
 				initialized = true;

@@ -17,7 +17,8 @@ import java.util.Vector;
 /**
  * Runs the scanning on the main thread: starts the preview, sends preview frames to the decode
  * thread until one decodes, keeps auto focus going, and hands a result to the activity.
- * restart_preview starts it all over (after a result, or after the torch changed).
+ * restart_preview starts it all over (after a result, or after the torch changed). CaptureActivity
+ * passes null decodeFormats and characterSet; the decode thread reads its own fixed formats.
  */
 public final class CaptureActivityHandler extends Handler {
 
@@ -32,11 +33,10 @@ public final class CaptureActivityHandler extends Handler {
 	public CaptureActivityHandler(CaptureActivity activity, Vector<BarcodeFormat> decodeFormats,
 			String characterSet) {
 		this.activity = activity;
-		decodeThread = new DecodeThread(activity, decodeFormats, characterSet,
+		decodeThread = new DecodeThread(activity,
 				new ViewfinderResultPointCallback(activity.getViewfinderView()));
 		decodeThread.start();
 		state = State.SUCCESS;
-		CameraManager.get().startPreview();
 		restartPreviewAndDecode();
 	}
 
@@ -55,7 +55,7 @@ public final class CaptureActivityHandler extends Handler {
 		case R.id.decode_succeeded:
 			state = State.SUCCESS;
 			Bundle bundle = message.getData();
-			Bitmap barcode = bundle == null ? null : (Bitmap) bundle.getParcelable(DecodeThread.BARCODE_BITMAP);
+			Bitmap barcode = (Bitmap) bundle.getParcelable(DecodeThread.BARCODE_BITMAP);
 			activity.handleDecode((Result) message.obj, barcode);
 			break;
 		case R.id.decode_failed:

@@ -13,8 +13,8 @@ import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * The thread that decodes preview frames, so the main thread never waits on zxing. Without
- * formats asked for it reads the 1D product and industrial codes, QR codes and Data Matrix.
+ * The thread that decodes preview frames, so the main thread never waits on zxing. It reads the
+ * 1D product and industrial codes, QR codes and Data Matrix.
  */
 final class DecodeThread extends Thread {
 
@@ -25,28 +25,22 @@ final class DecodeThread extends Thread {
 	private final CountDownLatch handlerInitLatch;
 	private Handler handler;
 
-	DecodeThread(CaptureActivity activity, Vector<BarcodeFormat> decodeFormats, String characterSet,
-			ResultPointCallback resultPointCallback) {
+	DecodeThread(CaptureActivity activity, ResultPointCallback resultPointCallback) {
 		this.activity = activity;
 		handlerInitLatch = new CountDownLatch(1);
-		hints = new Hashtable<DecodeHintType, Object>(3);
-		if (decodeFormats == null || decodeFormats.isEmpty()) {
-			decodeFormats = new Vector<BarcodeFormat>();
-			decodeFormats.add(BarcodeFormat.UPC_A);
-			decodeFormats.add(BarcodeFormat.UPC_E);
-			decodeFormats.add(BarcodeFormat.EAN_13);
-			decodeFormats.add(BarcodeFormat.EAN_8);
-			decodeFormats.add(BarcodeFormat.CODE_39);
-			decodeFormats.add(BarcodeFormat.CODE_93);
-			decodeFormats.add(BarcodeFormat.CODE_128);
-			decodeFormats.add(BarcodeFormat.ITF);
-			decodeFormats.add(BarcodeFormat.QR_CODE);
-			decodeFormats.add(BarcodeFormat.DATA_MATRIX);
-		}
+		hints = new Hashtable<DecodeHintType, Object>(2);
+		Vector<BarcodeFormat> decodeFormats = new Vector<BarcodeFormat>();
+		decodeFormats.add(BarcodeFormat.UPC_A);
+		decodeFormats.add(BarcodeFormat.UPC_E);
+		decodeFormats.add(BarcodeFormat.EAN_13);
+		decodeFormats.add(BarcodeFormat.EAN_8);
+		decodeFormats.add(BarcodeFormat.CODE_39);
+		decodeFormats.add(BarcodeFormat.CODE_93);
+		decodeFormats.add(BarcodeFormat.CODE_128);
+		decodeFormats.add(BarcodeFormat.ITF);
+		decodeFormats.add(BarcodeFormat.QR_CODE);
+		decodeFormats.add(BarcodeFormat.DATA_MATRIX);
 		hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
-		if (characterSet != null) {
-			hints.put(DecodeHintType.CHARACTER_SET, characterSet);
-		}
 		hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, resultPointCallback);
 	}
 
