@@ -108,12 +108,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /**
-     * Starts a refresh from code, as if the view had been pulled down (pulled up when the mode
-     * only allows that), and tells the listener.
+     * Starts a refresh from code, as if the view had been pulled down, and tells the listener.
      */
     public final void setRefreshing() {
         if (!mRefreshing) {
-            startRefreshing(mMode == Mode.PULL_FROM_END ? Mode.PULL_FROM_END : Mode.PULL_FROM_START);
+            startRefreshing(Mode.PULL_FROM_START);
         }
     }
 
