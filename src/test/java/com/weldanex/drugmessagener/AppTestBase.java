@@ -8,12 +8,15 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.weldanex.drugmessagener.activity.MainActivity;
 import com.weldanex.drugmessagener.activity.TabHostAct;
+import com.weldanex.drugmessagener.custom_view.pull2refresh.PullToRefreshAdapterViewBase;
 import com.weldanex.drugmessagener.service.DataService;
 import com.weldanex.server.DrugServer;
 
@@ -151,6 +154,20 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Pulls the list up from its last row, as a finger would, which asks for the next page. */
+    protected static void pullUp(PullToRefreshAdapterViewBase<?> pull) {
+        pull.getRefreshableView().setSelection(pull.getRefreshableView().getAdapter().getCount() - 1);
+        idleFor(100);
+        long t = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f, y = pull.getHeight() - 5;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
+        assertTrue("the pull started no refresh", pull.isRefreshing());
     }
 
     /** All texts shown in a view tree, in order. */

@@ -349,16 +349,4 @@ public class CatalogueTest extends AppTestBase {
     }
 
     /** Drags the grid up past its end, as a finger would. */
-    private static void pullUp(PullToRefreshGridView grid) {
-        grid.getRefreshableView().setSelection(grid.getRefreshableView().getAdapter().getCount() - 1);
-        idleFor(100);
-        long t = SystemClock.uptimeMillis();
-        float x = grid.getWidth() / 2f, y = grid.getHeight() - 5;
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
-        assertTrue("the pull started no refresh", grid.isRefreshing());
-    }
 }

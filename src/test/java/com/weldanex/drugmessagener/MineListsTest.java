@@ -241,7 +241,7 @@ public class MineListsTest extends AppTestBase {
         MyCollectAct act = openFromMine(R.id.mine_item_settings, MyCollectAct.class);
         PullToRefreshListView pull = (PullToRefreshListView) act.findViewById(R.id.collect_refresh_listview);
         waitUntil("page 1", () -> pull.getRefreshableView().getAdapter().getCount() == 11);
-        pull.setRefreshing();
+        pullUp(pull);
         waitUntil("page 2", () -> pull.getRefreshableView().getAdapter().getCount() == 13);
         assertFalse("the pull ends", pull.isRefreshing());
 
@@ -250,7 +250,7 @@ public class MineListsTest extends AppTestBase {
         MyCommentAct comments = startNext(MyCommentAct.class);
         PullToRefreshListView commentPull = (PullToRefreshListView) comments.findViewById(R.id.comment_refresh_listview);
         waitUntil("comments", () -> commentPull.getRefreshableView().getAdapter().getCount() == 2);
-        commentPull.setRefreshing();
+        pullUp(commentPull);
         waitUntil("no more", () -> "没有更多评论数据了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(PullToRefreshBase.Mode.DISABLED, commentPull.getMode());
     }
