@@ -125,25 +125,16 @@ public class DbUtils {
 			sql.append(i == 0 ? "" : ",").append(quote(names.get(i))).append("=?");
 		}
 		sql.append(" WHERE ").append(quote(table.idColumn)).append("=?");
-		beginTransaction();
+		List<Object> values = new ArrayList<Object>();
 		try {
-			SQLiteStatement statement = compile(sql.toString());
-			try {
-				int index = 1;
-				for (String name : names) {
-					bind(statement, index++, table.columns.get(name).get(entity));
-				}
-				bind(statement, index, table.getId(entity));
-				statement.executeUpdateDelete();
-			} finally {
-				statement.close();
+			for (String name : names) {
+				values.add(table.columns.get(name).get(entity));
 			}
-			setTransactionSuccessful();
+			values.add(table.getId(entity));
 		} catch (Exception e) {
 			throw wrap(e);
-		} finally {
-			endTransaction();
 		}
+		executeUpdateDelete(sql.toString(), values);
 	}
 
 	/** Deletes the row with the object's key. */
@@ -152,12 +143,19 @@ public class DbUtils {
 		if (!tableExists(table)) {
 			return;
 		}
+		executeUpdateDelete("DELETE FROM " + quote(table.name) + " WHERE " + quote(table.idColumn) + "=?",
+				Collections.singletonList(table.getId(entity)));
+	}
+
+	/** Runs an UPDATE or DELETE with its values bound in order, in a transaction when allowed. */
+	private void executeUpdateDelete(String sql, List<Object> values) throws DbException {
 		beginTransaction();
 		try {
-			SQLiteStatement statement = compile("DELETE FROM " + quote(table.name) + " WHERE "
-					+ quote(table.idColumn) + "=?");
+			SQLiteStatement statement = compile(sql);
 			try {
-				bind(statement, 1, table.getId(entity));
+				for (int i = 0; i < values.size(); i++) {
+					bind(statement, i + 1, values.get(i));
+				}
 				statement.executeUpdateDelete();
 			} finally {
 				statement.close();

@@ -615,19 +615,7 @@ public class DrugServer implements HttpHandler {
 			JsonArray a = new JsonArray();
 			for (Integer id : Catalog.page(mine, num(p, "page", 1), num(p, "page_size", 10))) {
 				Catalog.Drug d = mCatalog.drug(id);
-				if (d == null) continue;
-				JsonObject o = new JsonObject();
-				o.addProperty("_id", d.id);
-				o.addProperty("namecn", d.namecn);
-				o.addProperty("aliascn", d.aliascn);
-				o.addProperty("newotc", d.newotc);
-				o.addProperty("basemed", d.basemed);
-				o.addProperty("medcare", d.medcare);
-				o.addProperty("score", d.rating);
-				o.addProperty("avgprice", Catalog.avgPrice(d));
-				o.addProperty("refdrugcompanyname", d.company);
-				o.addProperty("gongneng", d.gongneng);
-				a.add(o);
+				if (d != null) a.add(Catalog.drugInfo(d, base));
 			}
 			return a;
 		} else if (path.equals("/collect/delete")) {
