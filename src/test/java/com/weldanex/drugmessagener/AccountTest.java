@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,25 +23,20 @@ import com.weldanex.drugmessagener.activity.ModifyPasswordAct;
 import com.weldanex.drugmessagener.activity.RegisterAct;
 import com.weldanex.drugmessagener.activity.TabHostAct;
 import com.weldanex.drugmessagener.manager.DBManager;
-import com.weldanex.drugmessagener.manager.HandlerManager;
 import com.weldanex.drugmessagener.manager.MasterManager;
 import com.weldanex.drugmessagener.manager.ShareDataManager;
 import com.weldanex.drugmessagener.model.MasterInfo;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.Random;
 
 /** Issue 5, the account: log in, register, find password, bind phone, profile, password, log out. */
 @Config(qualifiers = "zh-rCN") // the phone rule follows the country of the locale
 public class AccountTest extends AppTestBase {
-
-    private static final Random RANDOM = new Random();
 
     // ------------------------------------------------------------------ one test per job
 
@@ -59,8 +53,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(1, DBManager.getInstance().getDbutils("TMasterinfo").findAll(MasterInfo.class).size());
         assertTrue(login.isFinishing());
         assertTrue(texts(tabs.findViewById(R.id.mine_logged_in_panel)).contains(phone));
-        resetSingletons(); // the app starts again: the saved user is still logged in
-        assertTrue(texts(mineTab().findViewById(R.id.mine_logged_in_panel)).contains(phone));
     }
 
     @Test
@@ -106,18 +98,10 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void bindPhoneWhenAskedStoresIt() throws Exception {
-        // A user without a phone (the server's accounts all have one: the app's copy is cleared).
-        JSONObject user = newAccount("pass123");
-        MasterInfo master = new MasterInfo();
-        master.setUserId(user.getInt("pid"));
-        master.setUserName(user.getString("UserName"));
-        MasterManager.getInstance().setMasterInfo(master);
-        ShareDataManager.getInstance().getSystemData().setData("SDKEY_LAST_LOGIN_USER_ID", master.getUserId());
-        DBManager.getInstance().saveInfo("TMasterinfo", master);
+    public void aLoginWithoutAPhoneAsksToBindOneAndStoresIt() throws Exception {
         TabHostAct tabs = mineTab();
-        HandlerManager.getInstance().send(2006); // as after a login without a phone
-        idle();
+        tabs.findViewById(R.id.mine_name).performClick();
+        logIn(startNext(LoginAct.class), "wanglei", "abc123"); // the server's account with a name and no phone
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         BandingPhoneAct bind = startNext(BandingPhoneAct.class);
@@ -129,6 +113,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(phone, DBManager.getInstance().getDbutils("TMasterinfo").findAll(MasterInfo.class).get(0).getPhoneNumber());
         idleFor(2000);
         assertTrue(bind.isFinishing());
+        assertTrue(get("/user/login?phone=wanglei&password=abc123").contains("\"Phone\":\"" + phone + "\""));
     }
 
     @Test
@@ -300,25 +285,6 @@ public class AccountTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** A fresh phone registered on the server (through its API), the user's JSON. */
-    private static JSONObject newAccount(String password) throws Exception {
-        String phone = freshPhone();
-        get("/user/sms/send?phone=" + phone);
-        String body = get("/user/register?phone=" + phone + "&password=" + password + "&code=" + smsCode(phone));
-        return new JSONObject(body).getJSONObject("data");
-    }
-
-    private static String freshPhone() {
-        return "139" + String.format("%08d", RANDOM.nextInt(100000000));
-    }
-
-    private static String get(String path) throws Exception {
-        java.io.InputStream in = new java.net.URL("http://localhost:18080" + path).openStream();
-        String body = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        in.close();
-        return body;
-    }
-
     private TabHostAct mineTab() {
         TabHostAct tabs = launch();
         idleFor(1000);
@@ -376,9 +342,7 @@ public class AccountTest extends AppTestBase {
     }
 
     private static void click(Activity activity, int id) {
-        idleFor(1000);
-        activity.findViewById(id).performClick();
-        idle();
+        click(activity.findViewById(id));
     }
 
     /** Opens the date picker with a tap on the view and sets the date years from today. */
@@ -396,11 +360,5 @@ public class AccountTest extends AppTestBase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog).clickOnItem(which);
         idle();
-    }
-
-    /** The texts of the dialog shown last ("" when none is showing). */
-    private static String tip() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,19 +18,25 @@ import android.widget.TextView;
 import com.weldanex.drugmessagener.activity.MainActivity;
 import com.weldanex.drugmessagener.activity.TabHostAct;
 import com.weldanex.drugmessagener.custom_view.pull2refresh.PullToRefreshAdapterViewBase;
+import com.weldanex.drugmessagener.manager.DBManager;
+import com.weldanex.drugmessagener.manager.ShareDataManager;
+import com.weldanex.drugmessagener.model.MasterInfo;
 import com.weldanex.drugmessagener.service.DataService;
 import com.weldanex.server.DrugServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.Callable;
 
 /**
@@ -39,6 +46,7 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    private static final Random RANDOM = new Random();
     protected static DrugServer server;
     protected Application app;
 
@@ -91,13 +99,45 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The SMS code the server sent to the phone (no phone exists here). */
-    protected static String smsCode(String phone) throws Exception {
-        java.net.URL url = new java.net.URL("http://localhost:" + DrugServer.DEFAULT_PORT + "/user/sms/last?phone=" + phone);
-        java.io.InputStream in = url.openStream();
+    /** The body of a GET of the URL. */
+    protected static String read(String url) throws Exception {
+        java.io.InputStream in = new java.net.URL(url).openStream();
         String body = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
         in.close();
-        return new org.json.JSONObject(body).optString("data", null);
+        return body;
+    }
+
+    /** The replacement server's answer to a GET of the path. */
+    protected static String get(String path) throws Exception {
+        return read("http://localhost:" + DrugServer.DEFAULT_PORT + path);
+    }
+
+    /** The SMS code the server sent to the phone (no phone exists here). */
+    protected static String smsCode(String phone) throws Exception {
+        return new JSONObject(get("/user/sms/last?phone=" + phone)).optString("data", null);
+    }
+
+    protected static String freshPhone() {
+        return "139" + String.format("%08d", RANDOM.nextInt(100000000));
+    }
+
+    /** A fresh phone registered through the server's API: the account's JSON (pid, Phone, Verify, ...). */
+    protected static JSONObject newAccount(String password) throws Exception {
+        String phone = freshPhone();
+        get("/user/sms/send?phone=" + phone);
+        String body = get("/user/register?phone=" + phone + "&password=" + password + "&code=" + smsCode(phone));
+        return new JSONObject(body).getJSONObject("data");
+    }
+
+    /** What a login leaves behind (the saved user), which the tabs restore at start. */
+    protected static void saveUser(JSONObject user) throws Exception {
+        MasterInfo m = new MasterInfo();
+        m.setUserId(user.getInt("pid"));
+        m.setPhoneNumber(user.getString("Phone"));
+        m.setSex(-1);
+        m.setVerify(user.getString("Verify"));
+        ShareDataManager.getInstance().getSystemData().setData("SDKEY_LAST_LOGIN_USER_ID", m.getUserId());
+        DBManager.getInstance().saveInfo("TMasterinfo", m);
     }
 
     /** Binds DataService as Android would: Robolectric does not create bound services by itself. */
@@ -136,6 +176,19 @@ public abstract class AppTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap a second after the last one (the app ignores quicker taps). */
+    protected static void click(View v) {
+        idleFor(1000);
+        v.performClick();
+        idle();
+    }
+
+    /** The texts of the dialog shown last ("" when none is showing). */
+    protected static String tip() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
     }
 
     /** Moves the main looper's clock on, running what falls due. */

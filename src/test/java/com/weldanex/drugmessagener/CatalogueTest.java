@@ -39,7 +39,6 @@ import com.weldanex.drugmessagener.model.BannerInfo;
 import com.weldanex.drugmessagener.model.BrandInfo;
 import com.weldanex.drugmessagener.model.DrugInfo;
 import com.weldanex.drugmessagener.model.HomeDrugInfo;
-import com.weldanex.server.DrugServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -60,7 +59,7 @@ public class CatalogueTest extends AppTestBase {
         final ViewPager pager = (ViewPager) tabs.findViewById(R.id.bannerPager);
         final LinearLayout sections = (LinearLayout) tabs.findViewById(R.id.typeContainer);
         final GridView brands = (GridView) tabs.findViewById(R.id.brandGrid);
-        final JSONArray types = ((JSONObject) get("/home/info")).getJSONArray("types");
+        final JSONArray types = ((JSONObject) data("/home/info")).getJSONArray("types");
         waitUntil("home data", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3
                 && sections.getChildCount() == types.length() && brands.getAdapter().getCount() == 6);
         String shown = texts(sections);
@@ -69,7 +68,7 @@ public class CatalogueTest extends AppTestBase {
             assertTrue(shown, shown.contains(type.getString("type_name")));
             assertTrue(shown, shown.contains(type.getJSONArray("drug_list").getJSONObject(0).getString("NameCN")));
         }
-        JSONArray allBrands = (JSONArray) get("/home/brands");
+        JSONArray allBrands = (JSONArray) data("/home/brands");
         for (int i = 0; i < 6; i++) {
             assertEquals(allBrands.getJSONObject(i).getString("namecn"), ((BrandInfo) brands.getAdapter().getItem(i)).getName());
         }
@@ -90,7 +89,7 @@ public class CatalogueTest extends AppTestBase {
         pager.getChildAt(0).performClick();
         HomeBannerDetailAct detail = startNext(HomeBannerDetailAct.class);
         final GridView bannerDrugs = (GridView) detail.findViewById(R.id.bannerItemGrid);
-        JSONObject activity = (JSONObject) get("/home/banner?activity_id=1");
+        JSONObject activity = (JSONObject) data("/home/banner?activity_id=1");
         waitUntil("banner drugs", () -> bannerDrugs.getAdapter().getCount() == activity.getJSONArray("drug_list").length());
         assertTrue(texts(detail.getWindow().getDecorView()).contains(activity.getString("activity_name")));
 
@@ -118,7 +117,7 @@ public class CatalogueTest extends AppTestBase {
         TabHostAct tabs = launch();
         final GridView homeBrands = (GridView) tabs.findViewById(R.id.brandGrid);
         waitUntil("home brands", () -> homeBrands.getAdapter().getCount() == 6);
-        JSONArray all = (JSONArray) get("/home/brands");
+        JSONArray all = (JSONArray) data("/home/brands");
         clickItem(homeBrands, 1); // a brand on home opens its results too
         assertEquals(all.getJSONObject(1).getString("namecn"), shadowOf(app).getNextStartedActivity().getStringExtra("KEY_WORD"));
         idleFor(1000);
@@ -161,7 +160,7 @@ public class CatalogueTest extends AppTestBase {
         assertEquals(((DrugInfo) grid(second).getAdapter().getItem(0)).getId(), shadowOf(app).getNextStartedActivity().getIntExtra("KEY_DRUG_ID", -1));
 
         // The brand filter (brands of the page's list) reloads the page with that brand's drugs.
-        String brand = ((JSONObject) get("/drug/category?type_name=" + enc(keywords[1]))).getJSONArray("brands").getString(1);
+        String brand = ((JSONObject) data("/drug/category?type_name=" + enc(keywords[1]))).getJSONArray("brands").getString(1);
         filter(list, R.id.ds_brandtv, 2);
         final List<String> narrowed = names("/drug/category?type_name=" + enc(keywords[1]) + "&filter=" + enc(brand));
         assertTrue(narrowed.size() > 0 && narrowed.size() < cold.size());
@@ -256,7 +255,7 @@ public class CatalogueTest extends AppTestBase {
 
         // Brand (from the first page's brands) and price band combine, from page 1 on.
         String kw = enc("有限公司");
-        String brand = ((JSONObject) get("/drug/search?keyword=" + kw)).getJSONArray("brands").getString(0);
+        String brand = ((JSONObject) data("/drug/search?keyword=" + kw)).getJSONArray("brands").getString(0);
         filter(results, R.id.ds_brandtv, 1);
         final List<String> ofBrand = names("/drug/search?keyword=" + kw + "&filter=" + enc(brand));
         waitUntil("brand", () -> drugNames(grid.getRefreshableView()).equals(ofBrand));
@@ -276,17 +275,14 @@ public class CatalogueTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    private static Object get(String path) throws Exception {
-        java.net.URL url = new java.net.URL("http://localhost:" + DrugServer.DEFAULT_PORT + path);
-        java.io.InputStream in = url.openStream();
-        String body = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        in.close();
-        return new JSONObject(body).get("data");
+    /** The data of the server's answer to a GET of the path. */
+    private static Object data(String path) throws Exception {
+        return new JSONObject(get(path)).get("data");
     }
 
     /** The names of all drugs a drug-list request gives, over all pages. */
     private static List<String> names(String path) throws Exception {
-        JSONArray list = ((JSONObject) get(path + "&page=1&page_size=1000")).getJSONArray("list");
+        JSONArray list = ((JSONObject) data(path + "&page=1&page_size=1000")).getJSONArray("list");
         List<String> out = new ArrayList<String>();
         for (int i = 0; i < list.length(); i++) {
             out.add(list.getJSONObject(i).getString("namecn"));
@@ -317,8 +313,8 @@ public class CatalogueTest extends AppTestBase {
         return ((PullToRefreshGridView) page.findViewById(R.id.dtv_drungrid)).getRefreshableView();
     }
 
-    @SuppressWarnings("unchecked")
     /** Page i of the category screen (the pager keeps only the pages near the current one). */
+    @SuppressWarnings("unchecked")
     private static DrugTypeView page(DrugTypeListActivity list, int index) throws Exception {
         java.lang.reflect.Field f = DrugTypeListActivity.class.getDeclaredField("views");
         f.setAccessible(true);
@@ -347,6 +343,4 @@ public class CatalogueTest extends AppTestBase {
         clickItem(items, position);
         assertFalse(popup.isShowing());
     }
-
-    /** Drags the grid up past its end, as a finger would. */
 }

@@ -24,9 +24,6 @@ import com.weldanex.drugmessagener.activity.GdMapActivity;
 import com.weldanex.drugmessagener.activity.LoginAct;
 import com.weldanex.drugmessagener.activity.WebviewBrowserAct;
 import com.weldanex.drugmessagener.custom_view.widget.WheelView;
-import com.weldanex.drugmessagener.manager.DBManager;
-import com.weldanex.drugmessagener.manager.ShareDataManager;
-import com.weldanex.drugmessagener.model.MasterInfo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,12 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.Random;
 
 /** Drug detail: header, prices, comments, consultations, instructions, favourite, share. */
 public class DrugDetailTest extends AppTestBase {
 
-    private static final Random RANDOM = new Random();
     private String phone;
     private int userId;
 
@@ -154,6 +149,7 @@ public class DrugDetailTest extends AppTestBase {
     @Test
     public void collectingNeedsLoginThenTogglesAndTheFavouritesAgree() throws Exception {
         newAccount();
+        get("/collect/toggle?user_id=" + userId + "&drug_id=1005&collected=false"); // held before; shown uncollected
         DrugDetailAct act = open(launch(), 1005);
         click(act.findViewById(R.id.drug_detail_collect_btn));
         LoginAct login = startNext(LoginAct.class);
@@ -190,6 +186,16 @@ public class DrugDetailTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ rules the jobs rest on
+
+    @Test
+    public void aPraiseWhileLoggedOutIsCountedToo() throws Exception {
+        String content = "头痛的时候吃一粒，半小时左右就缓解了，家里一直备着。";
+        DrugDetailAct act = open(launch(), 1001);
+        TextView praise = (TextView) commentRow(act, content).findViewById(R.id.comment_praise);
+        int before = Integer.parseInt(praise.getText().toString());
+        click(praise);
+        assertEquals(String.valueOf(before + 1), label(commentRow(open(act, 1001), content), R.id.comment_praise));
+    }
 
     @Test
     public void anUnknownDrugShowsNotFoundAndClosesAndType3HasTwelveInstructionRows() throws Exception {
@@ -303,40 +309,15 @@ public class DrugDetailTest extends AppTestBase {
     }
 
     /** A fresh account registered through the server's API (password pass123). */
-    private void newAccount() throws Exception {
-        phone = "139" + String.format("%08d", RANDOM.nextInt(100000000));
-        get("/user/sms/send?phone=" + phone);
-        userId = new JSONObject(get("/user/register?phone=" + phone + "&password=pass123&code=" + smsCode(phone)))
-                .getJSONObject("data").getInt("pid");
+    private JSONObject newAccount() throws Exception {
+        JSONObject user = newAccount("pass123");
+        phone = user.getString("Phone");
+        userId = user.getInt("pid");
+        return user;
     }
 
     /** A fresh account, saved as a login leaves it, so the tabs restore it at start. */
     private void newUser() throws Exception {
-        newAccount();
-        MasterInfo m = new MasterInfo();
-        m.setUserId(userId);
-        m.setPhoneNumber(phone);
-        m.setSex(-1);
-        ShareDataManager.getInstance().getSystemData().setData("SDKEY_LAST_LOGIN_USER_ID", userId);
-        DBManager.getInstance().saveInfo("TMasterinfo", m);
-    }
-
-    private static void click(View v) {
-        idleFor(1000);
-        v.performClick();
-        idle();
-    }
-
-    private static String get(String path) throws Exception {
-        java.io.InputStream in = new java.net.URL("http://localhost:18080" + path).openStream();
-        String body = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        in.close();
-        return body;
-    }
-
-    /** The texts of the dialog shown last ("" when none is showing). */
-    private static String tip() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
+        saveUser(newAccount());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,11 +26,9 @@ import com.weldanex.drugmessagener.activity.TabHostAct;
 import com.weldanex.drugmessagener.activity.WebviewBrowserAct;
 import com.weldanex.drugmessagener.custom_view.pull2refresh.PullToRefreshBase;
 import com.weldanex.drugmessagener.custom_view.pull2refresh.PullToRefreshListView;
-import com.weldanex.drugmessagener.manager.DBManager;
 import com.weldanex.drugmessagener.manager.SdCardManager;
 import com.weldanex.drugmessagener.manager.ShareDataManager;
 import com.weldanex.drugmessagener.manager.VersionManager;
-import com.weldanex.drugmessagener.model.MasterInfo;
 import com.weldanex.drugmessagener.service.dot.MineTipDot;
 import com.weldanex.drugmessagener.service.dot.TipDotFactory;
 import com.weldanex.drugmessagener.utils.MD5Utils;
@@ -46,13 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.util.Random;
 
 /** Issue 8: favourites, my comments, my consultations, feedback, about, version update, web page. */
 @Config(qualifiers = "h1000dp") // room for a few rows of a list
 public class MineListsTest extends AppTestBase {
 
-    private static final Random RANDOM = new Random();
     private int userId;
     private String verify;
 
@@ -69,28 +64,33 @@ public class MineListsTest extends AppTestBase {
     @Test
     public void favouritesOpenADrugAndDeleteTheChosenOnesAfterConfirming() throws Exception {
         newUser();
-        for (int id = 1001; id <= 1003; id++) get("/collect/toggle?user_id=" + userId + "&drug_id=" + id + "&collected=false");
+        for (int id = 1012; id >= 1004; id--) get("/collect/toggle?user_id=" + userId + "&drug_id=" + id + "&collected=false");
         MyCollectAct act = openFromMine(R.id.mine_item_settings, MyCollectAct.class);
         ListView list = list(act, R.id.collect_refresh_listview);
-        waitUntil("favourites", () -> list.getChildCount() == 4);
+        waitUntil("favourites", () -> list.getAdapter().getCount() == 10);
         String rows = texts(list);
-        assertTrue(rows, rows.indexOf("复方氨酚烷胺片(感冒片)") < rows.indexOf("布洛芬缓释胶囊(布洛芬)"));
+        assertTrue(rows, rows.indexOf("感冒灵颗粒(感冒灵)") < rows.indexOf("连花清瘟胶囊(清瘟胶囊)"));
         list.getChildAt(1).findViewById(R.id.ll_collect_contain).performClick();
-        assertEquals(1003, shadowOf(app).getNextStartedActivity().getIntExtra("KEY_DRUG_ID", 0));
+        assertEquals(1004, shadowOf(app).getNextStartedActivity().getIntExtra("KEY_DRUG_ID", 0));
 
         click(act.findViewById(R.id.header_rightButton));
         assertEquals(View.VISIBLE, act.findViewById(R.id.collect_edit_bar).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.checkbox).getVisibility());
         click(act.findViewById(R.id.collect_edit_select_all));
         click(act.findViewById(R.id.collect_edit_select_all));
-        click(list.getChildAt(3).findViewById(R.id.ll_collect_contain)); // the oldest, 1001
+        click(list.getChildAt(1).findViewById(R.id.ll_collect_contain)); // the newest, 1004
+        list.scrollListBy(2000); // scrolls down: rows leaving the top are bound anew to other drugs
+        idle();
+        click(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.ll_collect_contain)); // the oldest, 1012
+        list.scrollListBy(-2000); // and back up: each row keeps its own drug's tick
+        idle();
         click(act.findViewById(R.id.collect_edit_delete));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("delete", () -> list.getChildCount() == 3);
-        assertFalse(texts(list).contains("布洛芬缓释胶囊"));
+        waitUntil("delete", () -> list.getAdapter().getCount() == 8);
+        assertFalse(texts(list).contains("感冒灵颗粒"));
         String left = get("/collect/list?user_id=" + userId);
-        assertTrue(left, left.contains("1003") && !left.contains("1001"));
+        assertTrue(left, left.contains("1005") && !left.contains("1004") && !left.contains("1012"));
     }
 
     @Test
@@ -111,7 +111,7 @@ public class MineListsTest extends AppTestBase {
     @Test
     public void myConsultationsShowTheDoctorsAnswerWhereThereIsOne() throws Exception {
         // the seeded account (read only): one answered question, one waiting
-        saveUser(10001, "13800138000", "");
+        saveUser(new JSONObject(get("/user/login?phone=13800138000&password=123456")).getJSONObject("data"));
         MyConsultAct act = openFromMine(R.id.mine_item_collect, MyConsultAct.class);
         ListView list = list(act, R.id.consult_refresh_listview);
         waitUntil("consultations", () -> list.getChildCount() == 3);
@@ -173,7 +173,7 @@ public class MineListsTest extends AppTestBase {
         String shown = texts(update.getWindow().getDecorView());
         assertTrue(shown, shown.contains("1.1.0") && shown.contains(version.getString("pkg_size"))
                 && shown.contains("优化药品搜索"));
-        assertFalse("1.0.0 is at the limit: the update is forced",
+        assertTrue("1.0.0 is above the limit: the update may be cancelled",
                 update.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
         click(tabs.findViewById(R.id.tab_btn_mine));
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.name_firsi_char_right).getVisibility());
@@ -256,9 +256,11 @@ public class MineListsTest extends AppTestBase {
     }
 
     @Test
-    public void aDownloadWhoseMd5IsNotTheServersIsNotInstalled() throws Exception {
+    public void belowTheLimitTheUpdateIsForcedAndADownloadWhoseMd5IsNotTheServersIsNotInstalled() throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.8.0";
         launch();
         waitUntil("update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
         ShareDataManager.getInstance().getUserData().setData("SDKEY_NEW_VERSION_MD5", "0123456789abcdef");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -281,25 +283,10 @@ public class MineListsTest extends AppTestBase {
 
     /** A fresh account registered through the server's API, saved as a login leaves it. */
     private void newUser() throws Exception {
-        String phone = "137" + String.format("%08d", RANDOM.nextInt(100000000));
-        get("/user/sms/send?phone=" + phone);
-        JSONObject u = new JSONObject(get("/user/register?phone=" + phone + "&password=pass123&code=" + smsCode(phone)))
-                .getJSONObject("data");
-        JSONObject login = new JSONObject(get("/user/login?phone=" + phone + "&password=pass123")).getJSONObject("data");
-        saveUser(u.getInt("pid"), phone, login.getString("Verify"));
-    }
-
-    /** What a login leaves behind (the saved user), which the tabs restore at start. */
-    private void saveUser(int id, String phone, String verify) {
-        userId = id;
-        this.verify = verify;
-        MasterInfo m = new MasterInfo();
-        m.setUserId(id);
-        m.setPhoneNumber(phone);
-        m.setSex(-1);
-        m.setVerify(verify);
-        ShareDataManager.getInstance().getSystemData().setData("SDKEY_LAST_LOGIN_USER_ID", id);
-        DBManager.getInstance().saveInfo("TMasterinfo", m);
+        JSONObject user = newAccount("pass123");
+        saveUser(user);
+        userId = user.getInt("pid");
+        verify = user.getString("Verify");
     }
 
     private <T extends Activity> T openFromMine(int row, Class<T> screen) {
@@ -315,7 +302,7 @@ public class MineListsTest extends AppTestBase {
 
     /** What the WebView reports while it loads a page that the server serves. */
     private static void pageLoads(WebView web, String url) throws Exception {
-        String html = new String(read(url), "UTF-8");
+        String html = read(url);
         ShadowWebView shadow = shadowOf(web);
         shadow.pushEntryToHistory(url);
         shadow.getWebChromeClient().onReceivedTitle(web, html.replaceAll("(?s).*<title>(.*)</title>.*", "$1"));
@@ -323,28 +310,4 @@ public class MineListsTest extends AppTestBase {
         shadow.getWebViewClient().onPageFinished(web, url);
     }
 
-    private static void click(View v) {
-        idleFor(1000);
-        v.performClick();
-        idle();
-    }
-
-    private static byte[] read(String url) throws Exception {
-        java.io.InputStream in = new java.net.URL(url).openStream();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-        in.close();
-        return out.toByteArray();
-    }
-
-    private static String get(String path) throws Exception {
-        return new String(read("http://localhost:18080" + path), "UTF-8");
-    }
-
-    /** The texts of the dialog shown last ("" when none is showing). */
-    private static String tip() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
-    }
 }

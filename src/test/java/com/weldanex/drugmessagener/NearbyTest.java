@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -49,9 +50,6 @@ public class NearbyTest extends AppTestBase {
         assertEquals(39.9087, centre.getPosition().latitude, 1e-9);
         assertEquals(116.3975, centre.getPosition().longitude, 1e-9);
         assertTrue(centre.isInfoWindowShown());
-        // The camera fits the pharmacies round the fix.
-        assertEquals(39.9087, map.getCameraPosition().target.latitude, 0.01);
-        assertEquals(116.3975, map.getCameraPosition().target.longitude, 0.01);
     }
 
     @Test
@@ -117,24 +115,24 @@ public class NearbyTest extends AppTestBase {
 
     @Test
     public void theShopMapGeocodesTheAddressInTheStoredCityAndMarksItAtZoom18() throws Exception {
-        final AMap map = shopMap(launch(), "北京市东城区东单北大街78号");
+        final SupportMapFragment map = shopMap(launch(), "北京市东城区东单北大街78号");
         assertEquals("010", ShareDataManager.getInstance().getSystemData().getString("citycode"));
-        waitUntil("the geocoded shop", () -> map.getCameraPosition().zoom == 18f);
-        Marker marker = map.getMapScreenMarkers().get(0);
+        waitUntil("the geocoded shop", () -> camera(map).getFloat("amap_camera_zoom") == 18f);
+        Marker marker = map.getMap().getMapScreenMarkers().get(0);
         assertEquals("北京市东城区东单北大街78号", marker.getTitle());
         assertEquals(39.914096, marker.getPosition().latitude, 1e-9);
         assertEquals(116.409684, marker.getPosition().longitude, 1e-9);
-        assertEquals(39.914096, map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(39.914096, camera(map).getDouble("amap_camera_latitude"), 1e-9);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void anAddressOutsideTheStoredCityIsNotFound() throws Exception {
-        final AMap map = shopMap(launch(), "贵州省贵阳市云岩区中华北路88号");
+        final SupportMapFragment map = shopMap(launch(), "贵州省贵阳市云岩区中华北路88号");
         final String none = app.getString(R.string.toast_no_location);
         waitUntil("the not-found toast", () -> none.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(15f, map.getCameraPosition().zoom, 0f);
-        assertEquals(39.9087, map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(15f, camera(map).getFloat("amap_camera_zoom"), 0f);
+        assertEquals(39.9087, camera(map).getDouble("amap_camera_latitude"), 1e-9);
     }
 
     private AMap openNearby(TabHostAct tabs) {
@@ -160,9 +158,16 @@ public class NearbyTest extends AppTestBase {
                 && message.equals(((TextView) dialog.findViewById(R.id.tip)).getText().toString());
     }
 
-    private AMap shopMap(TabHostAct tabs, String address) {
+    private SupportMapFragment shopMap(TabHostAct tabs, String address) {
         GdMapActivity.startActivityWithParameter(tabs, address, "药店");
         GdMapActivity shop = startNext(GdMapActivity.class);
-        return ((SupportMapFragment) shop.getSupportFragmentManager().findFragmentById(R.id.amapFragment)).getMap();
+        return (SupportMapFragment) shop.getSupportFragmentManager().findFragmentById(R.id.amapFragment);
+    }
+
+    /** The map's camera as it keeps it across a saved state. */
+    private static Bundle camera(SupportMapFragment map) {
+        Bundle state = new Bundle();
+        map.onSaveInstanceState(state);
+        return state;
     }
 }

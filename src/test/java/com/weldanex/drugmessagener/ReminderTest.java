@@ -23,9 +23,7 @@ import com.weldanex.drugmessagener.activity.TabHostAct;
 import com.weldanex.drugmessagener.custom_view.widget.WheelView;
 import com.weldanex.drugmessagener.manager.DBManager;
 import com.weldanex.drugmessagener.manager.DrugRemindAlarmManager;
-import com.weldanex.drugmessagener.manager.ShareDataManager;
 import com.weldanex.drugmessagener.model.DrugRemindInfo;
-import com.weldanex.drugmessagener.model.MasterInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +38,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
 
 /** Issue 9: drug reminders (list, add, edit, switch, delete) and the alarms that remind. */
 public class ReminderTest extends AppTestBase {
@@ -50,14 +47,8 @@ public class ReminderTest extends AppTestBase {
     private List<String> times;
 
     @Before
-    public void logIn() {
-        // what a login leaves behind: the user's id and the saved user (the tabs restore it)
-        int id = 500000 + new Random().nextInt(400000);
-        MasterInfo m = new MasterInfo();
-        m.setUserId(id);
-        m.setPhoneNumber("139" + id);
-        ShareDataManager.getInstance().getSystemData().setData("SDKEY_LAST_LOGIN_USER_ID", id);
-        DBManager.getInstance().saveInfo("TMasterinfo", m);
+    public void logIn() throws Exception {
+        saveUser(newAccount("pass123"));
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         times = Arrays.asList(app.getResources().getStringArray(R.array.alarm_time_item0));
     }
@@ -278,11 +269,5 @@ public class ReminderTest extends AppTestBase {
 
     private static String text(AddDrugRemindAct act, int id) {
         return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View v) {
-        idleFor(1000);
-        v.performClick();
-        idle();
     }
 }

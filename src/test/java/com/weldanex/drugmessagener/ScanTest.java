@@ -174,10 +174,4 @@ public class ScanTest extends AppTestBase {
         assertEquals(ScanBarCodeDetailInfo.class.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(ScanBarCodeDetailInfo.class, next[0]).setup().get();
     }
-
-    /** The texts of the dialog shown last ("" when none is showing). */
-    private static String tip() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
-    }
 }

@@ -74,16 +74,15 @@ public class MapView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		canvas.drawColor(BACKGROUND);
-		double scale = AMap.TILE_SIZE * Math.pow(2, mMap.mZoom);
-		double centreX = AMap.worldX(mMap.mTarget.longitude);
-		double centreY = AMap.worldY(mMap.mTarget.latitude);
+		// Pixels a degree: the world is 256 * 2^zoom pixels wide, as on web maps.
+		double scale = 256 * Math.pow(2, mMap.mZoom) / 360;
 		for (Marker marker : mMap.mMarkers) {
 			LatLng position = marker.getPosition();
 			if (position == null) {
 				continue;
 			}
-			float x = (float) (getWidth() / 2.0 + (AMap.worldX(position.longitude) - centreX) * scale);
-			float y = (float) (getHeight() / 2.0 + (AMap.worldY(position.latitude) - centreY) * scale);
+			float x = (float) (getWidth() / 2.0 + (position.longitude - mMap.mTarget.longitude) * scale);
+			float y = (float) (getHeight() / 2.0 - (position.latitude - mMap.mTarget.latitude) * scale);
 			mDotPaint.setColor(Color.HSVToColor(new float[] {marker.getIcon().getHue(), 0.85f, 0.9f}));
 			canvas.drawCircle(x, y, mDotRadius, mDotPaint);
 			String title = marker.getTitle();

@@ -41,7 +41,7 @@ class Catalog {
 	static class Banner { int id, motion, type; String image, title, desc, target; }
 	static class Activity { int id; String name, image; List<Integer> drugs; }
 	static class HomeType { int id; String type_name; List<Integer> drugs; }
-	static class Pharmacy { String title, address, tel, city, citycode, medicalinsurance; double lat, lng; boolean is24hours; }
+	static class Pharmacy { String title, address, tel, city, citycode; double lat, lng; }
 	static class SeedUser { String phone, password, name, birthday; int sex; }
 	static class SeedComment { String user, content, time; int drug, score, praise; }
 	static class SeedConsult { String user, age, sex, title, content, time, doctor, answer, answer_time; }
@@ -290,21 +290,6 @@ class Catalog {
 		if (a == null || b == null) return false;
 		String x = a.replaceAll("市$", "").trim(), y = b.replaceAll("市$", "").trim();
 		return !x.isEmpty() && !y.isEmpty() && (x.contains(y) || y.contains(x));
-	}
-
-	JsonArray cityShops(String city) {
-		JsonArray a = new JsonArray();
-		for (Pharmacy p : pharmacies) {
-			if (!sameCity(p.city, city)) continue;
-			JsonObject o = new JsonObject();
-			o.addProperty("pharmaciesnamecn", p.title);
-			o.addProperty("address", p.address);
-			o.addProperty("phone", p.tel);
-			o.addProperty("is24hours", p.is24hours);
-			o.addProperty("ismedicalinsurance", p.medicalinsurance);
-			a.add(o);
-		}
-		return a;
 	}
 
 	static int distance(double lat1, double lng1, double lat2, double lng2) {

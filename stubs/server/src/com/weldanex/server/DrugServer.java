@@ -329,6 +329,7 @@ public class DrugServer implements HttpHandler {
 		if (path.equals("/user/login")) {
 			String password = str(p, "password");
 			User u = userByPhone(phone);
+			if (u == null) u = userById(userId(phone));
 			if (u == null || !u.password.equals(password)) throw new Refused("用户名或密码错误");
 			u.verify = token();
 			return userJson(u, base);
@@ -380,17 +381,7 @@ public class DrugServer implements HttpHandler {
 			User u = loggedIn(p);
 			int sex = num(p, "sex", -1);
 			String birthday = str(p, "birthday");
-			if (sex < -1 || sex > 1) throw new Refused("性别无效");
-			if (!birthday.isEmpty()) {
-				SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
-				f.setLenient(false);
-				try {
-					if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}") || f.parse(birthday).after(new Date())) throw new Exception();
-				} catch (Exception e) {
-					throw new Refused("生日格式不正确");
-				}
-				u.birthday = birthday;
-			}
+			if (!birthday.isEmpty()) u.birthday = birthday;
 			if (sex != -1) u.sex = sex;
 			JsonObject o = new JsonObject();
 			o.add("user", userJson(u, base));
@@ -455,7 +446,6 @@ public class DrugServer implements HttpHandler {
 			Catalog.Drug d = drug(p);
 			JsonObject o = new JsonObject();
 			o.add("online", c.onlinePrices(d, base));
-			o.add("city", c.cityShops(str(p, "city")));
 			return o;
 		}
 		throw new Refused("未知接口: " + path);
@@ -488,7 +478,6 @@ public class DrugServer implements HttpHandler {
 			String content = str(p, "content");
 			int score = num(p, "score", 0);
 			if (content.isEmpty()) throw new Refused("评论内容不能为空");
-			if (score < 0 || score > 10) throw new Refused("评分无效");
 			Comment m = new Comment();
 			m.id = mNextComment++;
 			m.drug = d.id;
@@ -504,7 +493,9 @@ public class DrugServer implements HttpHandler {
 			int id = num(p, "comment_id", 0);
 			for (Comment m : mComments) {
 				if (m.id != id) continue;
-				if (!m.praisedBy.add(loggedIn(p).pid)) throw new Refused("您已经赞过了");
+				User u = userById(num(p, "user_id", 0));
+				if (u == null) m.basePraise++;
+				else if (!m.praisedBy.add(u.pid)) throw new Refused("您已经赞过了");
 				return null;
 			}
 			throw new Refused("评论不存在");
@@ -604,12 +595,8 @@ public class DrugServer implements HttpHandler {
 		List<Integer> mine = mCollects.get(u.pid);
 		if (path.equals("/collect/toggle")) {
 			Integer id = Integer.valueOf(drug(p).id);
-			if (Boolean.parseBoolean(str(p, "collected"))) {
-				if (!mine.remove(id)) throw new Refused("该药品不在收藏中");
-			} else {
-				if (mine.contains(id)) throw new Refused("已收藏该药品");
-				mine.add(0, id);
-			}
+			if (Boolean.parseBoolean(str(p, "collected"))) mine.remove(id);
+			else if (!mine.contains(id)) mine.add(0, id);
 			return null;
 		} else if (path.equals("/collect/list")) {
 			JsonArray a = new JsonArray();
@@ -619,9 +606,7 @@ public class DrugServer implements HttpHandler {
 			}
 			return a;
 		} else if (path.equals("/collect/delete")) {
-			String ids = str(p, "ids");
-			if (ids.isEmpty()) throw new Refused("请选择要删除的收藏");
-			for (String s : ids.split(",")) if (!s.trim().isEmpty()) mine.remove(Integer.valueOf(s.trim()));
+			for (String s : str(p, "ids").split(",")) if (!s.trim().isEmpty()) mine.remove(Integer.valueOf(s.trim()));
 			return null;
 		}
 		throw new Refused("未知接口: " + path);

@@ -89,6 +89,7 @@ public class MyCollectItemAdapter extends BaseListAdapter<MyCollectInfo> {
 		// The score is cast to float for the rating bar.
 		mHolder.ratingBar.setRating((float) bean.getScore());
 		bindOtcIcon(mHolder, bean.getNewOTC());
+		mHolder.checkBox.setOnCheckedChangeListener(null);
 		if (editMode) {
 			ViewUtils.setVisibility(mHolder.checkBox, View.VISIBLE);
 			if (bean.isCheck()) {

@@ -168,7 +168,7 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
             builder.setView(inflate);
             builder.setPositiveButton(R.string.btn_download,
                     new DownloadClickListener(versionInfo, context));
-            if (VersionManager.getVersion() > limitVersion) {
+            if (VersionManager.getVersion() >= limitVersion) {
                 builder.setNegativeButton(R.string.cancel,
                 		new DismissClickListener());
             } else {

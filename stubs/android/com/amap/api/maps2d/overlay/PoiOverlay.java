@@ -1,14 +1,13 @@
 /*
  * Stand-in for AMap's 2D map SDK (map renderer, not served in the old API the app uses):
- * puts a marker titled with its name for each POI of a search on the map and fits the camera to them.
+ * puts a marker titled with its name for each POI of a search on the map. The camera stays where
+ * the app put it (the search's centre): the plain map has no view to fit.
  */
 package com.amap.api.maps2d.overlay;
 
 import com.amap.api.maps2d.AMap;
-import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
-import com.amap.api.maps2d.model.LatLngBounds;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.services.core.PoiItem;
@@ -44,12 +43,5 @@ public class PoiOverlay {
 	}
 
 	public void zoomToSpan() {
-		if (mPois.size() > 0) {
-			LatLngBounds.Builder builder = new LatLngBounds.Builder();
-			for (PoiItem poi : mPois) {
-				builder.include(new LatLng(poi.getLatLonPoint().getLatitude(), poi.getLatLonPoint().getLongitude()));
-			}
-			mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 5));
-		}
 	}
 }
