@@ -172,6 +172,9 @@ public class AccountTest extends AppTestBase {
         assertTrue(settings.isFinishing());
         assertEquals(View.VISIBLE, tabs.findViewById(R.id.mine_logged_out_panel).getVisibility());
         assertEquals(View.GONE, tabs.findViewById(R.id.mine_logged_in_panel).getVisibility());
+        // With nobody logged in a save or delete on a user table does nothing, and does not crash.
+        DBManager.getInstance().saveInfo("TMasterinfo", new MasterInfo());
+        DBManager.getInstance().deleteInfo("TMasterinfo", new MasterInfo());
     }
 
     @Test

@@ -225,10 +225,12 @@ public class CatalogueTest extends AppTestBase {
 
     // ---------------------------------------------------------------- the rules
 
-    /** Stale cached home data with a changed server token is fetched again; taps use the new banners. */
+    /** Stale cached home data (a topic banner, no pager banner) with a changed server token is fetched again; taps use the new banners. */
     @Test
     public void aChangedClientTokenRefetchesTheHomeData() throws Exception {
-        DBManager.getInstance().saveInfo("TBannerInfo", new BannerInfo());
+        BannerInfo topic = new BannerInfo();
+        topic.setType(1);
+        DBManager.getInstance().saveInfo("TBannerInfo", topic);
         DBManager.getInstance().saveInfo("THomeDrugInfo", new HomeDrugInfo());
         ShareDataManager.getInstance().getSystemData().setData("SDKEY_HOME_INFO_BANNER_TOKEN", 1);
         ShareDataManager.getInstance().getSystemData().setData("SDKEY_HOME_INFO_DRUG_TOKEN", 1);

@@ -104,14 +104,14 @@ public class DrugDetailTest extends AppTestBase {
         Dialog wheel = ShadowDialog.getLatestDialog();
         ((WheelView) wheel.findViewById(R.id.item_wheel_view)).setCurrentItem(1);
         click(wheel.findViewById(R.id.wheel_submit_view));
-        ((RatingBar) comment.findViewById(R.id.drug_comment_star)).setRating(4);
+        ((RatingBar) comment.findViewById(R.id.drug_comment_star)).setRating(3.5f);
         String content = "饭后吃两片，胃胀好多了。" + phone;
         ((EditText) comment.findViewById(R.id.comments)).setText(content);
         click(comment.findViewById(R.id.drug_comment_submit));
         waitUntil("sent", comment::isFinishing);
         assertEquals("点评成功", ShadowToast.getTextOfLatestToast());
         JSONObject mine = find(new JSONObject(get("/comment/list?drug_id=1026")).getJSONArray("data"), content);
-        assertEquals(8, mine.getInt("score"));
+        assertEquals(7, mine.getInt("score"));
 
         View row = commentRow(open(act, 1026), content);
         TextView praise = (TextView) row.findViewById(R.id.comment_praise);

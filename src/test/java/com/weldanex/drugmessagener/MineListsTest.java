@@ -144,7 +144,7 @@ public class MineListsTest extends AppTestBase {
         String all = texts(act.getWindow().getDecorView());
         assertTrue(all, all.contains("当前版本：1.0.0") && all.contains("http://ypt.example")
                 && all.contains("@示例医药助手") && all.contains(act.getString(R.string.app_copyright_content)));
-        click(act.findViewById(R.id.about_us_version_row));
+        click(act.findViewById(R.id.about_us_privacy_row));
         assertEquals("http://ypt.example", shadowOf(app).getNextStartedActivity().getStringExtra("url_name"));
         click(act.findViewById(R.id.about_us_contact_us_row));
         assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("url_name").contains("weibo.com"));
@@ -194,11 +194,11 @@ public class MineListsTest extends AppTestBase {
 
     @Test
     public void upToDateWhenTheServerHasNothingNewer() throws Exception {
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.1.0";
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "10.1.0";
         AboutUsAct act = openFromMine(R.id.mine_item_order, AboutUsAct.class);
         assertNull("no update offered at start", ShadowAlertDialog.getLatestAlertDialog());
-        assertTrue(texts(act.getWindow().getDecorView()).contains("当前版本：1.1.0"));
-        click(act.findViewById(R.id.about_us_privacy_row));
+        assertTrue(texts(act.getWindow().getDecorView()).contains("当前版本：10.1.0"));
+        click(act.findViewById(R.id.about_us_version_row));
         waitUntil("answer", () -> "当前已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(tip().contains(act.getString(R.string.checking_version)));
     }
@@ -230,6 +230,11 @@ public class MineListsTest extends AppTestBase {
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(base + "x.apk", view.getDataString());
+
+        // A link without an address (a web banner or shop with none) says so and closes.
+        WebviewBrowserAct.startActivity(tabs, null);
+        assertTrue(startNext(WebviewBrowserAct.class).isFinishing());
+        assertEquals(app.getString(R.string.HttpUrlError), ShadowToast.getTextOfLatestToast());
     }
 
     // ------------------------------------------------------------------ rules

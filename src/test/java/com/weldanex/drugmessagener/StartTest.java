@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentTabHost;
 import android.view.MotionEvent;
@@ -94,11 +95,11 @@ public class StartTest extends AppTestBase {
     public void aSwipeToTheRightClosesAScreenThatAllowsItButNotMainActivity() {
         launch();
         AboutUsAct about = Robolectric.buildActivity(AboutUsAct.class).setup().get();
-        swipeRight(about.findViewById(R.id.touchCloseLayout));
+        swipeRight(about);
         assertTrue(about.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        swipeRight(main.findViewById(R.id.touchCloseLayout));
+        swipeRight(main);
         assertFalse(main.isFinishing());
     }
 
@@ -109,15 +110,23 @@ public class StartTest extends AppTestBase {
         return ((TextView) tabs.findViewById(R.id.name_first_char)).getText().toString();
     }
 
-    private static void swipeRight(View view) {
+    /** Swipes across the screen, rests the finger until the slide settles, then lifts it. */
+    private static void swipeRight(Activity activity) {
+        View view = activity.findViewById(R.id.touchCloseLayout);
         int width = view.getResources().getDisplayMetrics().widthPixels;
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
         for (int x = 40; x < width; x += 30) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 300, 0));
         }
+        settle(view);
+        assertFalse("closed before the finger lifted", activity.isFinishing());
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + width, MotionEvent.ACTION_UP, width - 5, 300, 0));
-        for (int i = 0; i < 20; i++) { // the closing slide runs as the layout is drawn
+        settle(view);
+    }
+
+    private static void settle(View view) {
+        for (int i = 0; i < 20; i++) { // the slide runs as the layout is drawn
             idleFor(50);
             view.computeScroll();
         }

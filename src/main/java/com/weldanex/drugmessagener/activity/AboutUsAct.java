@@ -88,11 +88,11 @@ public class AboutUsAct extends BaseActivity {
      */
     private void bindListeners() {
         // Each row gets its own listener instance that holds this activity.
-        versionRow.setOnClickListener(new AboutUsClickListener(this));
+        versionRow.setOnClickListener(new CheckVersionClickListener(this));
         contactRow.setOnClickListener(new AboutUsWeiboClickListener(this));
         rateRow.setOnClickListener(new AboutUsLoginClickListener(this));
         shareRow.setOnClickListener(new ShareRowClickListener(this));
-        privacyRow.setOnClickListener(new CheckVersionClickListener(this));
+        privacyRow.setOnClickListener(new AboutUsClickListener(this));
     }
 
     /**

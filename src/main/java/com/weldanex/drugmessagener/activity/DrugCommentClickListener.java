@@ -15,7 +15,7 @@ class DrugCommentClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if(activity.commentEdit.getText().toString().length() < 10){
+		if(activity.commentEdit.getText().toString().trim().length() < 10){
 			activity.showToast(R.string.tip_comment_err);
 			return;
 		}
@@ -25,7 +25,7 @@ class DrugCommentClickListener implements View.OnClickListener {
 			return;
 		}
 		
-		int rate =(int)activity.ratingBar.getRating()*2;
+		int rate =(int)(activity.ratingBar.getRating()*2);
 		String comment = activity.commentEdit.getText().toString().trim();
 		String tag = activity.refTagIndex != -1 ? activity.detailInfo.getGongnengtags().get(activity.refTagIndex) : "0";
 		activity.showTipDialog(R.drawable.tip_dialog_loading, R.string.dia_getting_data);

@@ -295,7 +295,9 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
             }
         }
         this.bannerPager.setAdapter(new HomeBannerPagerAdapter(this.bannerViews));
-        ((RadioButton) this.indicatorGroup.getChildAt(0)).setChecked(true);
+        if (this.indicatorGroup.getChildCount() > 0) {
+            ((RadioButton) this.indicatorGroup.getChildAt(0)).setChecked(true);
+        }
     }
 
     final void showHomeTypes(ArrayList<HomeTypeInfoList> types) {

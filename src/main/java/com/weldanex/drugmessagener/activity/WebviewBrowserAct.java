@@ -84,7 +84,7 @@ public class WebviewBrowserAct extends BaseActivity implements View.OnClickListe
         mHideForward = intent.getBooleanExtra("showWebSave", true);
         mUrl = intent.getStringExtra("url_name");
         mParamJson = intent.getStringExtra("http_json");
-        if(!mUrl.contains("http://") && !mUrl.contains("https://")){
+        if(mUrl != null && !mUrl.contains("http://") && !mUrl.contains("https://")){
             mUrl = "http://" + mUrl;
         }
 

@@ -35,12 +35,6 @@ public class DrugTypeTitleAdapter extends BaseListAdapter<String> {
 		View view = View.inflate(getContext(), R.layout.item_drug_type_title_list, null);
 		ViewHolder mHolder = new ViewHolder();
 		mHolder.name = (TextView) view.findViewById(R.id.tv_name);
-		// Selection is decided when the row is inflated; bindView only updates the text.
-		if (position == lastPosition) {
-			mHolder.name.setSelected(true);
-		} else {
-			mHolder.name.setSelected(false);
-		}
 		view.setTag(mHolder);
 		return view;
 	}
@@ -49,6 +43,12 @@ public class DrugTypeTitleAdapter extends BaseListAdapter<String> {
 	public void bindView(View view, int position, String bean) {
 		ViewHolder mHolder = (ViewHolder) view.getTag();
 		mHolder.name.setText(bean);
+		// Selection is set on every bind, since a reused row may still show another's state.
+		if (position == lastPosition) {
+			mHolder.name.setSelected(true);
+		} else {
+			mHolder.name.setSelected(false);
+		}
 
 	}
 

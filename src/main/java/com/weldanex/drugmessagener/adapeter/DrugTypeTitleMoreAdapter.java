@@ -35,12 +35,6 @@ public class DrugTypeTitleMoreAdapter extends BaseListAdapter<String> {
 		View view = View.inflate(getContext(), R.layout.item_drug_type_title_more_list, null);
 		ViewHolder mHolder = new ViewHolder();
 		mHolder.name = (TextView) view.findViewById(R.id.tv_name);
-		// Background is picked when the view is inflated; bindView only sets the text.
-		if (position == lastPosition) {
-			view.setBackgroundResource(R.drawable.buttons_act);
-		} else {
-			view.setBackgroundResource(R.drawable.white_bg_unable);
-		}
 		view.setTag(mHolder);
 		return view;
 	}
@@ -49,6 +43,12 @@ public class DrugTypeTitleMoreAdapter extends BaseListAdapter<String> {
 	public void bindView(View view, int position, String bean) {
 		ViewHolder mHolder = (ViewHolder) view.getTag();
 		mHolder.name.setText(bean);
+		// Background is picked on every bind, since a reused row may still show another's.
+		if (position == lastPosition) {
+			view.setBackgroundResource(R.drawable.buttons_act);
+		} else {
+			view.setBackgroundResource(R.drawable.white_bg_unable);
+		}
 
 	}
 

@@ -39,18 +39,19 @@ public class DatePickerDialogEx extends DatePickerDialog {
 	}
 
 	/**
-	 * Only one field is clamped per change. A later year keeps its month and day, e.g. with today
-	 * 2024-03-10, picking 2025-05-20 becomes 2024-05-20. view.init re-applies the date and this
-	 * listener.
+	 * A date after today is clamped field by field, e.g. with today 2024-03-10, picking 2025-05-20
+	 * becomes 2024-03-10. view.init re-applies the date and this listener.
 	 */
 	@Override
 	public void onDateChanged(DatePicker view, int year, int month, int day) {
 		if (!overTodayAllowed) {
 			if (year > maxYear) {
 				year = maxYear;
-			} else if (year == maxYear && month > maxMonth) {
+			}
+			if (year == maxYear && month > maxMonth) {
 				month = maxMonth;
-			} else if (year == maxYear && month == maxMonth && day > maxDay) {
+			}
+			if (year == maxYear && month == maxMonth && day > maxDay) {
 				day = maxDay;
 			}
 			view.init(year, month, day, this);

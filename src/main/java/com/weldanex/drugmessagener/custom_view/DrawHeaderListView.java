@@ -469,6 +469,7 @@ public class DrawHeaderListView extends ListView
 		}
 
 		mDown = false;
+		mDrag = false;
 		mInitialMotionY = event.getY();
 		mInitialMotionX = event.getX();
 		// Every release springs back. Nothing is posted if the height already equals mDrawHeight.

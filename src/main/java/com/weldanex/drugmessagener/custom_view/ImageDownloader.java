@@ -35,17 +35,21 @@ public class ImageDownloader extends BaseImageDownloader {
 	    HttpGet request = new HttpGet(imageUri);
 	    HttpResponse response = HttpManager.getInstance().getHttpClient()
 		    .execute(request);
-	    // Only a 200 response yields a stream; any other status returns null.
+	    // Only a 200 response with a Content-Length yields a stream; any other is consumed, so its
+	    // connection is released, and returns null.
 	    if (response != null
-		    && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+		    && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK
+		    && response.getFirstHeader("Content-Length") != null) {
 		HttpEntity entity = response.getEntity();
-		// Buffers 32 * 1024 = 32768 bytes; the first Content-Length header must exist and be an
-		// integer, or the exception makes the result null.
+		// Buffers 32 * 1024 = 32768 bytes; the first Content-Length header must be an integer, or
+		// the exception makes the result null.
 		imageStream = new ContentLengthInputStream(
 			new BufferedInputStream(entity.getContent(),
 				32 * 1024),
 			Integer.valueOf(response.getHeaders("Content-Length")[0]
 				.getValue()));
+	    } else if (response != null) {
+		response.getEntity().consumeContent();
 	    }
 	} catch (Exception ex) {
 	    ex.printStackTrace();

@@ -416,8 +416,8 @@ public class TouchCloseLayout extends RelativeLayout {
 				scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
 				postInvalidate();
 			}else{
-				// Finishes only after the slide completes, with no window transition.
-				if(finish){
+				// Finishes only after the release and the slide complete, with no window transition.
+				if(finish && !mTouchScrollable){
 					if(iOnTouchClose!=null){
 						if(iOnTouchClose.autoFinish()){
 							mActivity.finish();

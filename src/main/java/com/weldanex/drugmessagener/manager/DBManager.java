@@ -78,10 +78,13 @@ public class DBManager implements DBConstants
                 if(null == userDbUtils)
                 {
                     // Reopens after clear() or after a login made since construction. If the
-                    // stored id is still 0, userDbUtils remains null.
+                    // stored id is still 0, userDbUtils remains null and nothing is saved.
                     initUserDbUtils();
                 }
-                userDbUtils.save(tInfo);
+                if(null != userDbUtils)
+                {
+                    userDbUtils.save(tInfo);
+                }
             }
             else
             {
@@ -106,7 +109,10 @@ public class DBManager implements DBConstants
                 {
                     initUserDbUtils();
                 }
-                userDbUtils.delete(tInfo);
+                if(null != userDbUtils)
+                {
+                    userDbUtils.delete(tInfo);
+                }
             }
             else
             {

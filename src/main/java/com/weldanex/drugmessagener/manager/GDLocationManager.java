@@ -102,9 +102,10 @@ public class GDLocationManager implements AMapLocationListener, ShareDataKeys
         }
 
         // Runs even when location is null, so each sendLocation yields at most one callback before
-        // updates stop.
+        // updates stop. The next getInstance() builds a manager with a fresh proxy.
         locationProxy.removeUpdates(this);
         locationProxy.destroy();
+        instance = null;
     }
 
 }

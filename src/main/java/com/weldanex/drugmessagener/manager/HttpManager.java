@@ -88,7 +88,7 @@ public class HttpManager implements HttpConstants {
 			StringBuilder sb = new StringBuilder();
 			
 			for (Map.Entry<String, String> entry : map.entrySet()) {
-				sb.append(entry.getKey()+ "=" + new String(entry.getValue().trim().getBytes("utf-8")) + "&");
+				sb.append(entry.getKey()+ "=" + URLEncoder.encode(entry.getValue().trim(), "utf-8") + "&");
 			}
 			finalUrl = url + "?" + sb.toString().substring(0, sb.toString().length() - 1);
 		}catch (Exception e) {

@@ -13,7 +13,7 @@ public class ShareDataManager {
 	
 	private ShareDataUtils oldUserData = null;
 
-	private int userDataStatus = -1;
+	private volatile int userDataStatus = -1;
 	
 	private Object lock = new Object();
 	
@@ -45,8 +45,8 @@ public class ShareDataManager {
 		if (userDataStatus != 0) {
 			synchronized (lock) {
 				if (userDataStatus != 0) {
-					userDataStatus = 0;
 					userData = new ShareDataUtils(false, DMApplication.getContext(), "dm_user_" + 0);
+					userDataStatus = 0;
 				}
 			}
 		}

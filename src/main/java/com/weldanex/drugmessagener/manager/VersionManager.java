@@ -55,7 +55,7 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
             int version1 = 0;
             int version2 = 0;
             int version3 = 0;
-            Pattern compile1 = Pattern.compile(".*?(\\d)",
+            Pattern compile1 = Pattern.compile(".*?(\\d+)",
                     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
             Pattern compile2 = Pattern.compile(".*?\\d+.*?(\\d+)",
                     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
@@ -201,7 +201,7 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
     }
 
     public static synchronized boolean isLimited() {
-        return limitVersion >= getVersion();
+        return limitVersion > getVersion();
     }
 
     public static synchronized boolean isDownloading() {

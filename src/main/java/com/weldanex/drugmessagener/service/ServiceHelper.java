@@ -62,7 +62,7 @@ public class ServiceHelper implements DBConstants, ShareDataKeys {
     private final Object stateLock = new Object();
 
     public boolean isServiceStarted() {
-        synchronized (stateLock) {
+        synchronized (binderLock) {
             return binder != null;
         }
     }

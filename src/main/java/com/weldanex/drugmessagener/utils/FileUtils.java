@@ -32,8 +32,7 @@ public class FileUtils {
             pathFile.mkdirs();
         }
         String basePath = pathFile.getCanonicalPath();
-        if ((descDir.endsWith("/") || descDir.endsWith(File.separator))
-                && !basePath.endsWith(File.separator)) {
+        if (!basePath.endsWith(File.separator)) {
             basePath = basePath + File.separator;
         }
         ZipFile zip = new ZipFile(zipPath);
@@ -42,7 +41,7 @@ public class FileUtils {
             String zipEntryName = entry.getName();
             InputStream in = zip.getInputStream(entry);
             // 指定解压后的文件夹+当前条目的名称
-            String outPath = (descDir + zipEntryName).replaceAll("\\*", "/");
+            String outPath = (basePath + zipEntryName).replaceAll("\\*", "/");
             if (!new File(outPath).getCanonicalPath().startsWith(basePath)) {
                 in.close();
                 zip.close();
@@ -55,6 +54,7 @@ public class FileUtils {
             }
             // 判断文件全路径是否为文件夹,如果是上面已经创建,不需要解压
             if (new File(outPath).isDirectory()) {
+                in.close();
                 continue;
             }
             // 写出文件内容
@@ -82,6 +82,7 @@ public class FileUtils {
             out = new FileOutputStream(dst);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            IOUtils.closeQuietly(in);
             return false;
         }
         inc = in.getChannel();
@@ -134,18 +135,20 @@ public class FileUtils {
     public static boolean copyFile(InputStream inputStream, String destPath) {
         boolean flag = false;
         if (inputStream != null) {
+            OutputStream fos = null;
             try {
-                OutputStream fos = new FileOutputStream(destPath);
+                fos = new FileOutputStream(destPath);
                 int byteRead;
                 byte[] buffer = new byte[8192];
                 while ((byteRead = inputStream.read(buffer)) > -1) {
                     fos.write(buffer, 0, byteRead);
                 }
-                inputStream.close();
-                fos.close();
                 flag = true;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                IOUtils.closeQuietly(inputStream);
+                IOUtils.closeQuietly(fos);
             }
         }
         return flag;

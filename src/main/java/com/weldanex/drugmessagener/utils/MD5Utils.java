@@ -54,7 +54,7 @@ public class MD5Utils {
                 md5.update(buffer, 0, numRead);
             }
             return toHexString(md5.digest());
-        } catch (Exception e) {
+        } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return "";
         } finally {

@@ -23,13 +23,13 @@ public class ShareDataUtils {
             }
             Context context = packageContext != null ? packageContext : cxt;
             sp = context
-                    .getSharedPreferences(spName, 273);
+                    .getSharedPreferences(spName, Context.MODE_PRIVATE);
         }
         this.enabled = enabled;
     }
 
     public String getString(String key, String defaultValue) {
-        String result = null;
+        String result = defaultValue;
         if (sp == null) {
         } else {
             Object value = cache.get(key);
@@ -49,7 +49,7 @@ public class ShareDataUtils {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        boolean result = false;
+        boolean result = defaultValue;
         if (sp == null) {
         } else {
             Object value = cache.get(key);
