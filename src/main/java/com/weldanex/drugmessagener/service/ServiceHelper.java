@@ -59,8 +59,6 @@ public class ServiceHelper implements DBConstants, ShareDataKeys {
         }
     }
 
-    private final Object stateLock = new Object();
-
     public boolean isServiceStarted() {
         synchronized (binderLock) {
             return binder != null;
