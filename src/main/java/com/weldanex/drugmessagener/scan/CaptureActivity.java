@@ -257,7 +257,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 		// Only EAN-13 results open the detail screen. Other formats show a toast, and the handler
 		// gets a delayed message after 3000 ms.
 		if (!"EAN_13".equals(obj.getBarcodeFormat().toString())) {
-			handler.sendEmptyMessageDelayed(2131165208, 3000);
+			handler.sendEmptyMessageDelayed(R.id.restart_preview, 3000);
 			showToast(R.string.this_barcode_yet_no_information);
 			return;
 		}
