@@ -73,7 +73,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 		return viewfinderView;
 	}
 
-	public Handler getMineHandler() {
+	public Handler getCaptureHandler() {
 		return handler;
 	}
 
@@ -251,17 +251,17 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
 	}
 
-	public void handleDecode(Result obj, Bitmap bitmap) {
+	public void handleDecode(Result rawResult, Bitmap bitmap) {
 		inactivityTimer.onActivity();
 		playBeepAndVibrate();
 		// Only EAN-13 results open the detail screen. Other formats show a toast, and the handler
 		// gets a delayed message after 3000 ms.
-		if (!"EAN_13".equals(obj.getBarcodeFormat().toString())) {
+		if (!"EAN_13".equals(rawResult.getBarcodeFormat().toString())) {
 			handler.sendEmptyMessageDelayed(R.id.restart_preview, 3000);
 			showToast(R.string.this_barcode_yet_no_information);
 			return;
 		}
-		ScanBarCodeDetailInfo.startActivity(getContext(), obj.getText());
+		ScanBarCodeDetailInfo.startActivity(getContext(), rawResult.getText());
 		finish();
 	}
 
@@ -294,8 +294,8 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 			mediaPlayer.start();
 		}
 		if (vibrate) {
-			Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-			v.vibrate(200);
+			Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+			vibrator.vibrate(200);
 		}
 	}
 

@@ -14,8 +14,8 @@ class FlashToggleListener implements View.OnClickListener {
 
 	final CaptureActivity activity;
 
-	FlashToggleListener(CaptureActivity a) {
-		this.activity = a;
+	FlashToggleListener(CaptureActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -71,14 +71,14 @@ final class DecodeHandler extends Handler {
 		}
 
 		if (rawResult != null) {
-			Message message = Message.obtain(activity.getMineHandler(), R.id.decode_succeeded, rawResult);
+			Message message = Message.obtain(activity.getCaptureHandler(), R.id.decode_succeeded, rawResult);
 			Bundle bundle = new Bundle();
 			bundle.putParcelable(DecodeThread.BARCODE_BITMAP, Bitmap.createBitmap(source.renderThumbnail(),
 					source.getThumbnailWidth(), source.getThumbnailHeight(), Bitmap.Config.ARGB_8888));
 			message.setData(bundle);
 			message.sendToTarget();
 		} else {
-			Message message = Message.obtain(activity.getMineHandler(), R.id.decode_failed);
+			Message message = Message.obtain(activity.getCaptureHandler(), R.id.decode_failed);
 			message.sendToTarget();
 		}
 	}
