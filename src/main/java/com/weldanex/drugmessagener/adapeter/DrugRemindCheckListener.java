@@ -18,9 +18,9 @@ class DrugRemindCheckListener implements CompoundButton.OnCheckedChangeListener{
     public void onCheckedChanged(CompoundButton buttonView, boolean isOpen) {
         // The stored flag is inverted: switched on stores 0, switched off stores 1.
         if (isOpen) {
-            info.setRemind(0);
+            info.setRemind(DrugRemindInfo.REMIND_STATE_OPEN);
         } else {
-            info.setRemind(1);
+            info.setRemind(DrugRemindInfo.REMIND_STATE_CLOSE);
         }
         // Every toggle saves the reminder on a worker thread, not the UI thread.
         ThreadManager.getInstance().submit(new DrugRemindSaveTask(this));
