@@ -17,7 +17,7 @@ public class DrugSizeItemAdapter extends BaseListAdapter<String> {
      * Told the position of a chip when it is tapped.
      */
     public interface onSizeChangeListener {
-        void onSizechange(int i);
+        void onSizechange(int position);
     }
 
     int selectedPosition;

@@ -16,9 +16,9 @@ import com.weldanex.drugmessagener.model.DrugOnlineShopInfo;
 public class OnlineShopItemAdapter extends BaseListAdapter<DrugOnlineShopInfo> {
     String title;
 
-    public OnlineShopItemAdapter(Context context, String titile) {
+    public OnlineShopItemAdapter(Context context, String title) {
         super(context);
-        this.title = titile;
+        this.title = title;
     }
 
 
