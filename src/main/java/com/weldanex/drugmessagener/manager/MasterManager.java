@@ -36,7 +36,7 @@ public class MasterManager implements ShareDataKeys {
 
 	public void setMasterInfo(MasterInfo masterInfo) {
 		if (masterInfo != null) {
-			this.masterInfo.clone(masterInfo);
+			this.masterInfo.copyFrom(masterInfo);
 		}
 	}
 

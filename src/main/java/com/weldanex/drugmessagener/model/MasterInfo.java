@@ -117,9 +117,9 @@ public class MasterInfo implements Serializable {
 
 	/**
 	 * Copies every field of userInfo into this object in place. A null argument leaves this object
-	 * unchanged. This does not override Object.clone.
+	 * unchanged.
 	 */
-	public void clone(MasterInfo userInfo) {
+	public void copyFrom(MasterInfo userInfo) {
 		if (userInfo != null) {
 			this.email = userInfo.email;
 			this.userId = userInfo.userId;
