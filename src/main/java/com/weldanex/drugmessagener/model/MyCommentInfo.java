@@ -39,8 +39,8 @@ public class MyCommentInfo implements Serializable {
 		return ID;
 	}
 
-	public void setID(int iD) {
-		ID = iD;
+	public void setID(int id) {
+		ID = id;
 	}
 
 	public int getDrugId() {
