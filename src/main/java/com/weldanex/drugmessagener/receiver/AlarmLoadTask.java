@@ -15,8 +15,8 @@ class AlarmLoadTask implements Runnable {
 
 	final ReceiverServiceCallback callback;
 
-	AlarmLoadTask(ReceiverServiceCallback _callback) {
-		this.callback = _callback;
+	AlarmLoadTask(ReceiverServiceCallback callback) {
+		this.callback = callback;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -44,10 +44,10 @@ public class DrugRemindReceiver extends BroadcastReceiver
 		// For example, action "12_x" gives split[0] "12". An action with no "_" is used whole as
 		// the id.
 		split = action.split("_");
-		DrugRemindInfo isOk = null;
+		DrugRemindInfo remindInfo = null;
 		try
 		{
-			isOk = DBManager.getInstance().getDbutils("TDrugRemindInfo")
+			remindInfo = DBManager.getInstance().getDbutils("TDrugRemindInfo")
 					.findById(DrugRemindInfo.class, split[0]);
 		}
 		catch (DbException e)
@@ -56,22 +56,22 @@ public class DrugRemindReceiver extends BroadcastReceiver
 		}
 		// Missing reminders and reminders whose remind flag is 1 show nothing. AlarmLoadTask only
 		// schedules reminders whose flag is 0.
-		if (isOk == null || isOk.getRemind() == 1)
+		if (remindInfo == null || remindInfo.getRemind() == 1)
 		{
 			return;
 		}
-		Intent r = new Intent(context, TabHostAct.class);
-		r.putExtra("KEY_INDEX", 3);
-		PendingIntent ap = PendingIntent.getActivity(context, 0, r, 0);
+		Intent tabIntent = new Intent(context, TabHostAct.class);
+		tabIntent.putExtra("KEY_INDEX", 3);
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, tabIntent, 0);
 		Notification notification = new Notification();
 		notification.icon = R.drawable.logo;
 		notification.tickerText = context
-				.getString(R.string.search_drug_name) + "：" + isOk.getDrugName();
+				.getString(R.string.search_drug_name) + "：" + remindInfo.getDrugName();
 		notification.defaults = Notification.DEFAULT_ALL;
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		notification.setLatestEventInfo(context,
 				context.getString(R.string.msg_roter), notification.tickerText,
-				ap);
+				contentIntent);
 
 		// A random id means each reminder gets its own notification instead of replacing the last
 		// one.
