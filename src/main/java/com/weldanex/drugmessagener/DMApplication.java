@@ -67,8 +67,8 @@ public class DMApplication extends Application {
     /**
      * 点击一次需要统计的数据
      */
-    public static void onEvent(String s, String s1) {
-        StatService.onEvent(getContext(), s, s1);
+    public static void onEvent(String eventId, String label) {
+        StatService.onEvent(getContext(), eventId, label);
     }
 
     @Override
