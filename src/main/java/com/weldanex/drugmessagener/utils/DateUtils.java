@@ -76,10 +76,10 @@ public final class DateUtils {
 	public static long getCompatTime(long time) {
 		if (time > 0) {
 			while ((time / (double) compatThreshold) < 1) {
-				time = time *= 10;
+				time *= 10;
 			}
 			while ((time / (double) compatThreshold) >= 10) {
-				time = time /= 10;
+				time /= 10;
 			}
 		} else {
 			time = 0;
@@ -191,8 +191,8 @@ public final class DateUtils {
 			 */
 		} else if ((dayInterval = nowDayInYear - timeDayInYear) >= 0 && dayInterval < nearDayNames.length
 				&& (formatFlag & FORMAT_NO_NEAR_DAY) <= 0) {
-			boolean flag = (formatFlag & FORMAT_NO_TODAY) == 0;
-			if (flag || dayInterval > 0) {
+			boolean showToday = (formatFlag & FORMAT_NO_TODAY) == 0;
+			if (showToday || dayInterval > 0) {
 				buffer.append(nearDayNames[dayInterval]);
 			}/**如果未阻止显示。则显示具体的时间。**/
 			if (((formatFlag & FORMAT_SHOW_DATE_TIME_IN_NEAR) > 0)
@@ -329,8 +329,8 @@ public final class DateUtils {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd",
 					Locale.getDefault());
 			Calendar calendar = Calendar.getInstance();
-			Date date3 = sdf.parse(date);
-			calendar.setTime(date3);
+			Date parsedDate = sdf.parse(date);
+			calendar.setTime(parsedDate);
 			int day = 0;
 			if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
 				day = 7;
@@ -372,7 +372,7 @@ public final class DateUtils {
 	 * @return
 	 */
 	public static String formatLongToTimeStr(long position) {
-		return formatLongToTimeStr((int) (position / 1000));
+		return formatLongToTimeStr((int) (position / SECOND_IN_MILLIS));
 	}
 
 	/**
@@ -439,18 +439,18 @@ public final class DateUtils {
 	 * 
 	 * @param resources
 	 *            UI资源
-	 * @param realTimeGap
+	 * @param time
 	 *            时间值
 	 * @return 今天，一天前，两天前或三天前
 	 */
 	private static String getRelativeDayText(Resources resources,
-			long realTimeGap) {
-		int timeGap = DateUtils.getDaysOffsetFromGMT(getCompatTime(realTimeGap));/**
+			long time) {
+		int timeDay = DateUtils.getDaysOffsetFromGMT(getCompatTime(time));/**
 		 * 获取当前时间对日期的天数基数
 		 */
-		int nowGap = DateUtils.getDaysOffsetFromGMT(getCompatTime(getNowTime()));
+		int nowDay = DateUtils.getDaysOffsetFromGMT(getCompatTime(getNowTime()));
 
-		int result = Math.abs(nowGap - timeGap);
+		int result = Math.abs(nowDay - timeDay);
 		if (result == 0) {
 			return resources.getString(R.string.drug_toady);
 		} else if (result == 1) {
@@ -470,7 +470,7 @@ public final class DateUtils {
 	 *            时间值
 	 * @return 刚刚，N分钟前，N小时前或天数间隔文本
 	 */
-	public static String getRscentTime(Context context, long gmtTime) {
+	public static String getRecentTime(Context context, long gmtTime) {
 		long timeGap = 0;
 		try {
 			timeGap = DateUtils.getTimeDifference(gmtTime);
@@ -503,8 +503,7 @@ public final class DateUtils {
 	 * @return
 	 */
 	public static String getDeleteTime(Context context, int time) {
-		int deleteType = time;
-		String deleteTime = getCountdownStr(context, deleteType);
+		String deleteTime = getCountdownStr(context, time);
 		return deleteTime + context.getResources().getString(R.string.deleted);
 	}
 
@@ -516,7 +515,7 @@ public final class DateUtils {
 	 * @return
 	 */
 	public static String getCountdownStr(Context context, int value) {
-		long timeGap = value * 1000L;
+		long timeGap = value * SECOND_IN_MILLIS;
 		Resources resources = context.getResources();
 		if (timeGap < MINUTE_IN_MILLIS) {
 			return resources.getString(R.string.minute_ago, 1);
