@@ -48,7 +48,7 @@ public class CountryRulesUtils {
 		return phoneNumber;
 	}
 
-	public static List<CountryRules> ListCountryCode() {
+	public static List<CountryRules> listCountryRules() {
 
 		if (countryRules == null || countryRules.size() == 0) {
 			getXML(DMApplication.getContext());
@@ -58,7 +58,7 @@ public class CountryRulesUtils {
 
 	public static ArrayList<String> getCountryList() {
 		ArrayList<String> countryList = new ArrayList<String>();
-		List<CountryRules> countryRulesList = ListCountryCode();
+		List<CountryRules> countryRulesList = listCountryRules();
 		for (int i = 0; i < countryRulesList.size(); i++) {
 			countryList.add(countryRulesList.get(i).getCountryName() + "(+" + countryRulesList.get(i).getCountryCode()
 					+ ")");
@@ -70,7 +70,7 @@ public class CountryRulesUtils {
 		if (StringUtils.isEmpty(countryId))
 			throw new Exception("Your country id is empty");
 
-		List<CountryRules> countryRulesArray = ListCountryCode();
+		List<CountryRules> countryRulesArray = listCountryRules();
 		if (countryRulesArray != null) {
 			for (CountryRules countryRules : countryRulesArray) {
 				if (countryId.equals(countryRules.getCountryId())) {
@@ -81,11 +81,11 @@ public class CountryRulesUtils {
 		return null;
 	}
 
-	public static CountryRules getPhoneNumberContryCode(String phoneNumber) throws Exception {
+	public static CountryRules getPhoneNumberCountryCode(String phoneNumber) throws Exception {
 		if (phoneNumber == null || !phoneNumber.startsWith("+"))
 			throw new Exception("Your phone number must start with '+'");
 
-		List<CountryRules> countryRulesArray = ListCountryCode();
+		List<CountryRules> countryRulesArray = listCountryRules();
 		if (countryRulesArray != null) {
 			for (CountryRules countryRules : countryRulesArray) {
 				if (phoneNumber.startsWith("+" + countryRules.countryCode)) {
@@ -100,7 +100,7 @@ public class CountryRulesUtils {
 		if (phoneNumber == null || !phoneNumber.startsWith("+"))
 			throw new Exception("Your phone number must start with '+'");
 
-		List<CountryRules> countryRulesArray = ListCountryCode();
+		List<CountryRules> countryRulesArray = listCountryRules();
 		if (countryRulesArray != null) {
 			for (CountryRules countryRules : countryRulesArray) {
 				String prefix = "+" + countryRules.countryCode;
@@ -118,27 +118,27 @@ public class CountryRulesUtils {
 		if (!phoneNumber.startsWith("+")) {
 			checkedPhoneNumber = formatWithRule(countryRule, phoneNumber);
 		} else {
-			CountryRules countryCode = getPhoneNumberContryCode(phoneNumber);
-			if (countryCode != null) {
-				checkedPhoneNumber = formatWithRule(countryCode, phoneNumber);
+			CountryRules phoneRule = getPhoneNumberCountryCode(phoneNumber);
+			if (phoneRule != null) {
+				checkedPhoneNumber = formatWithRule(phoneRule, phoneNumber);
 			}
 		}
 		return checkedPhoneNumber;
 	}
 
-	private static String formatWithRule(CountryRules countryCode, String phoneNumber) {
+	private static String formatWithRule(CountryRules countryRule, String phoneNumber) {
 		if (phoneNumber.startsWith("+")) {
 			phoneNumber = phoneNumber.replace("+", "");
-			if (phoneNumber.startsWith(countryCode.countryCode)) {
-				phoneNumber = phoneNumber.substring(countryCode.countryCode.length());
+			if (phoneNumber.startsWith(countryRule.countryCode)) {
+				phoneNumber = phoneNumber.substring(countryRule.countryCode.length());
 			}
 		}
 
-		boolean b = phoneNumber.matches(countryCode.ruleExpress);
-		if (!b)
+		boolean matches = phoneNumber.matches(countryRule.ruleExpress);
+		if (!matches)
 			return null;
 
-		return "+" + countryCode.countryCode + phoneNumber;
+		return "+" + countryRule.countryCode + phoneNumber;
 	}
 
 	public static String checkAllRule(String phoneNumber) {
@@ -146,7 +146,7 @@ public class CountryRulesUtils {
 		if (StringUtils.isEmpty(phoneNumber)) {
 			return "";
 		}
-		List<CountryRules> countryRulesArray = ListCountryCode();
+		List<CountryRules> countryRulesArray = listCountryRules();
 
 		if (countryRulesArray == null) {
 			return "";
@@ -162,15 +162,15 @@ public class CountryRulesUtils {
 		boolean isInitCountryCode = phoneNumber.startsWith("00");
 
 		if (!isInitPlusZero && !isInitZero && !isInitCountryCode) {
-			String countyid = Locale.getDefault().getCountry();
+			String countryId = Locale.getDefault().getCountry();
 			for (CountryRules countryRules : countryRulesArray) {
-				if (countryRules == null || !countyid.equals(countryRules.getCountryId())) {
+				if (countryRules == null || !countryId.equals(countryRules.getCountryId())) {
 					continue;
 				}
 
-				String myphoneNumber = checkPhonenumber(phoneNumber, countryRules.getPhoneLength());
-				myphoneNumber = myphoneNumber.trim();
-				if (StringUtils.isEmpty(myphoneNumber)) {
+				String nationalNumber = checkPhonenumber(phoneNumber, countryRules.getPhoneLength());
+				nationalNumber = nationalNumber.trim();
+				if (StringUtils.isEmpty(nationalNumber)) {
 					return "";
 				}
 
@@ -179,9 +179,9 @@ public class CountryRulesUtils {
 					continue;
 				}
 
-				boolean b = myphoneNumber.matches(ruleExpress);
-				if (b) {
-					return "+" + countryRules.getCountryCode() + myphoneNumber;
+				boolean matches = nationalNumber.matches(ruleExpress);
+				if (matches) {
+					return "+" + countryRules.getCountryCode() + nationalNumber;
 				}
 			}
 			return "";
@@ -190,18 +190,18 @@ public class CountryRulesUtils {
 		for (CountryRules countryRules : countryRulesArray) {
 			if (countryRules == null)
 				continue;
-			String myphoneNumber = checkCountryCode(phoneNumber, countryRules.getCountryCode());
+			String nationalNumber = checkCountryCode(phoneNumber, countryRules.getCountryCode());
 
-			if (StringUtils.isEmpty(myphoneNumber)) {
+			if (StringUtils.isEmpty(nationalNumber)) {
 				continue;
 			}
 			String ruleExpress = countryRules.getRuleExpress();
 			if (StringUtils.isEmpty(ruleExpress)) {
 				continue;
 			}
-			boolean b = myphoneNumber.matches(ruleExpress);
-			if (b) {
-				return "+" + countryRules.getCountryCode() + myphoneNumber;
+			boolean matches = nationalNumber.matches(ruleExpress);
+			if (matches) {
+				return "+" + countryRules.getCountryCode() + nationalNumber;
 			}
 		}
 		return "";
@@ -216,39 +216,39 @@ public class CountryRulesUtils {
 		if (phoneNumber.length() <= countryCodeLength) {
 			return "";
 		}
-		String UIPhoneNumber = "";
-		UIPhoneNumber = phoneNumber.substring(0, countryCodeLength);
+		String numberPart = "";
+		numberPart = phoneNumber.substring(0, countryCodeLength);
 
-		if (countryCode.equals(UIPhoneNumber)) {
-			UIPhoneNumber = phoneNumber.substring(countryCodeLength);
-			return UIPhoneNumber;
+		if (countryCode.equals(numberPart)) {
+			numberPart = phoneNumber.substring(countryCodeLength);
+			return numberPart;
 		}
 
 		if (phoneNumber.length() <= countryCodeLength + 1) {
 			return "";
 		}
 
-		UIPhoneNumber = phoneNumber.substring(0, countryCodeLength + 1);
+		numberPart = phoneNumber.substring(0, countryCodeLength + 1);
 
 		String plus = "+" + countryCode;
 		String zero = "0" + countryCode;
 
-		if (plus.equals(UIPhoneNumber) || zero.equals(UIPhoneNumber)) {
-			UIPhoneNumber = phoneNumber.substring(countryCodeLength + 1);
-			return UIPhoneNumber;
+		if (plus.equals(numberPart) || zero.equals(numberPart)) {
+			numberPart = phoneNumber.substring(countryCodeLength + 1);
+			return numberPart;
 		}
 
 		if (phoneNumber.length() <= countryCodeLength + 2) {
 			return "";
 		}
 
-		UIPhoneNumber = phoneNumber.substring(0, countryCodeLength + 2);
+		numberPart = phoneNumber.substring(0, countryCodeLength + 2);
 
 		String zeroZero = "00" + countryCode;
 
-		if (zeroZero.equals(UIPhoneNumber)) {
-			UIPhoneNumber = phoneNumber.substring(countryCodeLength + 2);
-			return UIPhoneNumber;
+		if (zeroZero.equals(numberPart)) {
+			numberPart = phoneNumber.substring(countryCodeLength + 2);
+			return numberPart;
 		}
 
 		return "";
@@ -314,16 +314,16 @@ public class CountryRulesUtils {
 	public static boolean saveCountryRuleXML(Context context) {
 		boolean ret = false;
 		try {
-			InputStream myout = DMApplication.getContext().getResources().openRawResource(R.raw.countryrules);
+			InputStream in = DMApplication.getContext().getResources().openRawResource(R.raw.countryrules);
 
 			FileOutputStream out = new FileOutputStream(context.getFilesDir() + "/countryrules.xml");
 
 			byte[] buffer = new byte[10000];
-			for (int i = myout.read(buffer); i != -1; i = myout.read(buffer)) {
+			for (int i = in.read(buffer); i != -1; i = in.read(buffer)) {
 				out.write(buffer, 0, i);
 			}
 
-			myout.close();
+			in.close();
 			out.flush();
 			out.close();
 
