@@ -86,8 +86,8 @@ public class CommonUtils {
 	/**
 	 * Parses the text of Arrays.toString(int[]), e.g. "[1, 0, 3]".
 	 */
-	public static int[] getIntArrayFromString(String str) {
-		String[] items = str.substring(1, str.length() - 1).split(", ");
+	public static int[] getIntArrayFromString(String text) {
+		String[] items = text.substring(1, text.length() - 1).split(", ");
 		int[] values = new int[items.length];
 		for (int i = 0; i < items.length; i++) {
 			values[i] = Integer.parseInt(items[i]);

@@ -59,10 +59,10 @@ public class FileUtils {
             }
             // 写出文件内容
             OutputStream out = new FileOutputStream(outPath);
-            byte[] buf1 = new byte[1024];
+            byte[] buffer = new byte[1024];
             int len;
-            while ((len = in.read(buf1)) > 0) {
-                out.write(buf1, 0, len);
+            while ((len = in.read(buffer)) > 0) {
+                out.write(buffer, 0, len);
             }
             in.close();
             out.close();
@@ -80,14 +80,14 @@ public class FileUtils {
         try {
             in = new FileInputStream(src);
             out = new FileOutputStream(dst);
-        } catch (FileNotFoundException e1) {
-            e1.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
             IOUtils.closeQuietly(in);
             return false;
         }
         inc = in.getChannel();
         outc = out.getChannel();
-        int buf_size = 8192;
+        int bufSize = 8192;
         try {
             long size = inc.size();
             while (true) {
@@ -96,12 +96,12 @@ public class FileUtils {
                     break;
 
                 // 分块读取，防止大文件溢出内存
-                if (size - position < buf_size)
-                    buf_size = (int) (size - position);
+                if (size - position < bufSize)
+                    bufSize = (int) (size - position);
                 else {
-                    buf_size = 8192;
+                    bufSize = 8192;
                 }
-                ByteBuffer buffer = ByteBuffer.allocateDirect(buf_size);
+                ByteBuffer buffer = ByteBuffer.allocateDirect(bufSize);
                 inc.read(buffer);
                 buffer.flip();
                 outc.write(buffer);

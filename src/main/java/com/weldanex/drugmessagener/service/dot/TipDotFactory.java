@@ -67,15 +67,15 @@ public abstract class TipDotFactory {
      * set.
      */
     public static void notifyTipDotChanged(TipDotFactory factory, Serializable token) {
-        Bundle param = null;
+        Bundle data = null;
         if (token != null) {
-            param = new Bundle();
-            param.putSerializable("KEY_TOKEN", token);
+            data = new Bundle();
+            data.putSerializable("KEY_TOKEN", token);
         }
         Message msg = Message.obtain();
         msg.what = 2011;
         msg.obj = factory;
-        msg.setData(param);
+        msg.setData(data);
         HandlerManager.getInstance().send(msg);
     }
 
@@ -91,18 +91,18 @@ public abstract class TipDotFactory {
 
     @SuppressWarnings("unchecked")
     public static synchronized  <T extends TipDotFactory> T getTipDotFactory(Class<T> clazz) {
-        final String DOT_KEY;
+        final String dotKey;
         if (clazz == MineTipDot.class) {
-            DOT_KEY = "DOT_MINE";
+            dotKey = "DOT_MINE";
         } else {
             throw new AndroidRuntimeException("TipDotFactory:" + clazz.getName() + " not Found.");
         }
-        TipDotFactory dot = factoryCache.get(DOT_KEY);
+        TipDotFactory dot = factoryCache.get(dotKey);
         if (dot == null) {
-            final String data = ShareDataManager.getInstance().getUserData().getString(DOT_KEY, "{}");
+            final String data = ShareDataManager.getInstance().getUserData().getString(dotKey, "{}");
             dot = gson.fromJson(data, clazz);
-            dot.dataKey = DOT_KEY;
-            factoryCache.put(DOT_KEY, dot);
+            dot.dataKey = dotKey;
+            factoryCache.put(dotKey, dot);
         }
         return (T) dot;
     }
