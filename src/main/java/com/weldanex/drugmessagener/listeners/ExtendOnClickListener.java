@@ -42,10 +42,6 @@ public abstract class ExtendOnClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        if( context != null && alertType != null )
-        {
-        }
-        
         // isInvalidTime is true when fewer than clickIntervalMillis ms (500 by default) have
         // passed since the last click. The first click is measured against 0, so it is false.
         // isOnline and isLiveLogin are always passed as true here.
