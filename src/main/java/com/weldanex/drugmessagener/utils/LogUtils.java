@@ -56,7 +56,7 @@ public final class LogUtils {
     }
 
     public static void d(String tag, Object... objects) {
-        Log.d(tag, (buildCallerMessage(objects)));
+        Log.d(tag, buildCallerMessage(objects));
     }
 
     public static void i(String tag, Object... objects) {
