@@ -43,7 +43,7 @@ public class TransitionBitmapDisplayer implements BitmapDisplayer {//图片渐�
 	    if(imageView!=null){
 	    	Drawable drawable = onCreateDrawable(imageView.getResources(), bitmap);
 	    	if(loadedFrom != LoadedFrom.MEMORY_CACHE) {
-	    		ViewUtils.transitionDisplaye(imageView, drawable, duration);  
+	    		ViewUtils.transitionDisplay(imageView, drawable, duration);  
 	    	}else{
 	    		imageView.setImageDrawable(drawable);
 	    	}
@@ -63,6 +63,6 @@ public class TransitionBitmapDisplayer implements BitmapDisplayer {//图片渐�
 	    display(imageView, bitmap, TRANSITION_DURATION);  
     }  
     public static void display(ImageView imageView, Bitmap bitmap, int durationMillis) {  
-    	ViewUtils.transitionDisplaye(imageView, bitmap, durationMillis);  
+    	ViewUtils.transitionDisplay(imageView, bitmap, durationMillis);  
     }  
 }

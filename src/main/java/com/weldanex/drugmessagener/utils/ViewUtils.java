@@ -27,7 +27,7 @@ public class ViewUtils {
 	/**
 	 * Fades from the image view's current drawable, or from transparent, to the new drawable.
 	 */
-	public static void transitionDisplaye(ImageView imageView, Drawable drawable, int durationMillis) {
+	public static void transitionDisplay(ImageView imageView, Drawable drawable, int durationMillis) {
 		Drawable current = imageView.getDrawable();
 		if (current == null) {
 			current = new ColorDrawable(Color.TRANSPARENT);
@@ -38,7 +38,7 @@ public class ViewUtils {
 		transition.startTransition(durationMillis);
 	}
 
-	public static void transitionDisplaye(ImageView imageView, Bitmap bitmap, int durationMillis) {
-		transitionDisplaye(imageView, new BitmapDrawable(imageView.getResources(), bitmap), durationMillis);
+	public static void transitionDisplay(ImageView imageView, Bitmap bitmap, int durationMillis) {
+		transitionDisplay(imageView, new BitmapDrawable(imageView.getResources(), bitmap), durationMillis);
 	}
 }
