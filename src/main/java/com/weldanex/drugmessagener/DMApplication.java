@@ -48,15 +48,15 @@ public class DMApplication extends Application {
         // statistics start only in the main process.
         if (currentProcess() == 1) {
             initImageLoader();
-             GDLocationManager.getInstance().sendLocation();
-            initBaiduStartService();
+            GDLocationManager.getInstance().sendLocation();
+            initBaiduStatService();
         }
     }
 
     /**
      * 统计组件的初始化
      */
-    private final void initBaiduStartService() { // 初始化统计需要的数据
+    private final void initBaiduStatService() { // 初始化统计需要的数据
         StatService.setAppKey("YOUR_BAIDU_APP_KEY");// 设置appkey
         StatService.setDebugOn(true);// 是否调试模式
         StatService.setAppChannel(this, String.valueOf(CommonUtils.getChannelCode()),
