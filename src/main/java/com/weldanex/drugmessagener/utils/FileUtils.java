@@ -26,8 +26,8 @@ public class FileUtils {
      * 解压缩文件
      */
     @SuppressWarnings("rawtypes")
-    public static void unZip(String zipPath, String descDir) throws IOException {
-        File pathFile = new File(descDir);
+    public static void unZip(String zipPath, String destDir) throws IOException {
+        File pathFile = new File(destDir);
         if (!pathFile.exists()) {
             pathFile.mkdirs();
         }
