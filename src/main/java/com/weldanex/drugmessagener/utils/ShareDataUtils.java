@@ -30,8 +30,7 @@ public class ShareDataUtils {
 
     public String getString(String key, String defaultValue) {
         String result = defaultValue;
-        if (sp == null) {
-        } else {
+        if (sp != null) {
             Object value = cache.get(key);
             if (value != null) {
                 result = (String) value;
@@ -50,8 +49,7 @@ public class ShareDataUtils {
 
     public boolean getBoolean(String key, boolean defaultValue) {
         boolean result = defaultValue;
-        if (sp == null) {
-        } else {
+        if (sp != null) {
             Object value = cache.get(key);
             if (value != null) {
                 result = (Boolean) value;
