@@ -116,7 +116,7 @@ public class BaseActivity extends FragmentActivity implements DBConstants,
                     startMainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getBaseContext().startActivity(startMainIntent);
                     // 结束当前Activity
-                    BaseActivity.this.finish();
+                    finish();
                 }
             }
         }
@@ -212,7 +212,6 @@ public class BaseActivity extends FragmentActivity implements DBConstants,
 
             } else {
                 if (view.getBackground() != null) {
-                    view.getBackground();
                     Drawable d = view.getBackground();
                     if (d != null) {
                         d.setCallback(null);
@@ -275,8 +274,8 @@ public class BaseActivity extends FragmentActivity implements DBConstants,
     }
 
     public void startActivity(Class<? extends BaseActivity> cls) {
-        Intent i = new Intent(getContext(), cls);
-        startActivity(i);
+        Intent intent = new Intent(getContext(), cls);
+        startActivity(intent);
     }
 
     public final Context getContext() {
