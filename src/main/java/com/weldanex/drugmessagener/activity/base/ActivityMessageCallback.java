@@ -17,10 +17,7 @@ class ActivityMessageCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        boolean result = false;
-        if (!activity.handleMessage(msg)) {
-
-        }
-        return result;
+        activity.handleMessage(msg);
+        return false;
     }
 }
