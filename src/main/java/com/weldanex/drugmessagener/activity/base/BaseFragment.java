@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment implements DMConstants,
      * Post a Message with this what and the text as obj from any thread; FragmentMessageCallback
      * shows it as a toast on the handler's thread.
      */
-    private final int toastWhat = -1000;// 用于在子线程中弹出toast
+    static final int toastWhat = -1000;// 用于在子线程中弹出toast
     /**
      * 标记Fragment是否处于暂停状态
      */
@@ -126,8 +126,8 @@ public abstract class BaseFragment extends Fragment implements DMConstants,
         super.onDestroy();
     }
 
-    protected void showToast(CharSequence charSequence) {
-        Toast.makeText(activity, charSequence, Toast.LENGTH_SHORT).show();
+    protected void showToast(CharSequence text) {
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }
 
     public void showToast(int resId) {

@@ -18,14 +18,13 @@ class FragmentMessageCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         boolean result = true;
         switch (msg.what) {
-            // Same value as BaseFragment's toastWhat. obj is shown through toString with the
-            // application context, and a null obj is skipped; every other what goes to the
-            // fragment.
-            case -1000:
+            // obj is shown through toString with the application context, and a null obj is
+            // skipped; every other what goes to the fragment.
+            case BaseFragment.toastWhat:
                 if (msg.obj != null) {
 
-                    String s = msg.obj.toString();
-                    Toast.makeText(DMApplication.getContext(), s, Toast.LENGTH_SHORT).show();
+                    String text = msg.obj.toString();
+                    Toast.makeText(DMApplication.getContext(), text, Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
