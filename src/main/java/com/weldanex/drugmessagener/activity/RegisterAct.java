@@ -19,7 +19,7 @@ public class RegisterAct extends VerifyBaseAct{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The agreement row and its link are switched on for the registration screen.
-		mAagreementRl.setVisibility(View.VISIBLE);
+		mAgreementRl.setVisibility(View.VISIBLE);
 		mHeaderHolder.title.setText(R.string.header_register);
 		mAgreeText.setOnClickListener(new RegisterAgreementClickListener(this));
 	}

@@ -73,7 +73,7 @@ public abstract class VerifyBaseAct extends BaseActivity {
     /**
      * 协议布局
      */
-    protected RelativeLayout mAagreementRl;
+    protected RelativeLayout mAgreementRl;
     public boolean  mIsphone;
     protected boolean  mIsPassword;
     protected boolean  mIsVerify;
@@ -114,7 +114,7 @@ public abstract class VerifyBaseAct extends BaseActivity {
         sendVerifyProgress = (ProgressBar) findViewById(R.id.get_verify_progress);
         mSendVerifyRl = (RelativeLayout) findViewById(R.id.get_verify_button);
         mSendVerifyTimeRl = (RelativeLayout) findViewById(R.id.get_verify_time_bar);
-        mAagreementRl = (RelativeLayout) findViewById(R.id.agreement_bar);
+        mAgreementRl = (RelativeLayout) findViewById(R.id.agreement_bar);
         mPhoneBangdingTip = (TextView) findViewById(R.id.other_signup);
     }
 
