@@ -22,11 +22,11 @@ class FindPasswordPhoneWatcher implements TextWatcher {
         // Only an 11-character entry counts as a phone number; each edit that reaches 11
         // characters sends a new check.
         if (!StringUtils.isEmpty(s.toString()) && s.length() == 11) {
-            activity.mIsphone = true;
+            activity.mIsPhone = true;
             HttpManager.getInstance().doGet(new FindPasswordPhoneCheckCallback(this, s.toString()));
         } else {
             // Any other length clears the flag but leaves userData from the last check.
-            activity.mIsphone = false;
+            activity.mIsPhone = false;
         }
     }
 

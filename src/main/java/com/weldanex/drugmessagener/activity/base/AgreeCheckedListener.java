@@ -14,7 +14,7 @@ class AgreeCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Unchecking always disables submit; checking enables it only when the other three flags
         // are already set.
-        if (isChecked && activity.mIsPassword && activity.mIsphone
+        if (isChecked && activity.mIsPassword && activity.mIsPhone
                 && activity.mIsVerify) {
             activity.mSubmit.setEnabled(true);
         } else {

@@ -25,7 +25,7 @@ class PasswordTextWatcher implements TextWatcher {
         // agreement already hold, so submit needs all four.
         if (CommonUtils.checkPasswordFormat(s.toString())) {
             activity.mIsPassword = true;
-            if (activity.mIsphone && activity.mIsVerify
+            if (activity.mIsPhone && activity.mIsVerify
                     && activity.mAgreeBox.isChecked()) {
                 activity.mSubmit.setEnabled(true);
             }

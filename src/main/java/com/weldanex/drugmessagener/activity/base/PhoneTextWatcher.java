@@ -26,9 +26,9 @@ class PhoneTextWatcher implements TextWatcher {
         // disabled until all four conditions hold again.
         if (StringUtils.isEmpty(CountryRulesUtils.checkAllRule(s.toString()))) {
             activity.mSubmit.setEnabled(false);
-            activity.mIsphone = false;
+            activity.mIsPhone = false;
         } else {
-            activity.mIsphone = true;
+            activity.mIsPhone = true;
             if (activity.mIsPassword && activity.mIsVerify
                     && activity.mAgreeBox.isChecked()) {
                 activity.mSubmit.setEnabled(true);

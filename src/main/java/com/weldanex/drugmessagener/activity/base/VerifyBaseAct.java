@@ -74,7 +74,7 @@ public abstract class VerifyBaseAct extends BaseActivity {
      * 协议布局
      */
     protected RelativeLayout mAgreementRl;
-    public boolean  mIsphone;
+    public boolean  mIsPhone;
     protected boolean  mIsPassword;
     protected boolean  mIsVerify;
     private final int Countdown_What           = -100;

@@ -27,7 +27,7 @@ class VerifyCodeTextWatcher implements TextWatcher {
             activity.mIsVerify = false;
         } else {
             activity.mIsVerify = true;
-            if (activity.mIsPassword && activity.mIsphone
+            if (activity.mIsPassword && activity.mIsPhone
                     && activity.mAgreeBox.isChecked()) {
                 activity.mSubmit.setEnabled(true);
             }
