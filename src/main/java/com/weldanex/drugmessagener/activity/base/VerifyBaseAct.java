@@ -94,10 +94,10 @@ public abstract class VerifyBaseAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflates into the base container, because BaseActivity overrides setContentView.
         setContentView(R.layout.activity_verify);
-        // These private methods do not override the same-named ones in BaseActivity; those already
-        // ran in super.onCreate.
+        // This private initContentView does not override the same-named one in BaseActivity; that
+        // already ran in super.onCreate.
         this.initContentView();
-        this.initTouchCloseViews();
+        this.initListeners();
     }
 
     private void initContentView() {
@@ -118,7 +118,7 @@ public abstract class VerifyBaseAct extends BaseActivity {
         mPhoneBangdingTip = (TextView) findViewById(R.id.other_signup);
     }
 
-    private void initTouchCloseViews() {
+    private void initListeners() {
         mSubmit.setOnClickListener(new SubmitClickListener(this));
         sendVerifyButton.setOnClickListener(new SendVerifyClickListener(this));
         mPassword.addTextChangedListener(new PasswordTextWatcher(this));
