@@ -16,7 +16,7 @@ class DeleteCollectResultHandler extends DeleteMycollectHandler {
     }
 
     @Override
-    public void onGeDeleteResult(int iResult) {
+    public void onDeleteResult(int iResult) {
         if (iResult == 0) {
             owner.act.showTipDialog(R.drawable.ic_dialog_ok, R.string.delete_sucess);
             // Works on a copy and removes checked items back to front, so unvisited indexes stay

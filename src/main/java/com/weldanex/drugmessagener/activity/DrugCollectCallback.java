@@ -12,7 +12,7 @@ class DrugCollectCallback extends DrugCollectOrCancelHandler {
     }
 
     @Override
-    public void onGetBlurDrugList(int resultCode, boolean isFavorite) {
+    public void onCollectResult(int resultCode, boolean isFavorite) {
 
         // The loading dialog goes first so the result dialog replaces it.
         listener.activity.dismissTipDialog();

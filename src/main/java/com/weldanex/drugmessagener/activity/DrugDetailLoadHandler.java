@@ -17,7 +17,7 @@ class DrugDetailLoadHandler extends DrugDetailInfoHandler {
 	}
 	
 	@Override
-	public void onGetBlurDrugList(int status, DrugDetailInfo list) {
+	public void onGetDrugDetailInfo(int status, DrugDetailInfo list) {
 		this.activity.dismissTipDialog();
 		
 		if(status == 0) {

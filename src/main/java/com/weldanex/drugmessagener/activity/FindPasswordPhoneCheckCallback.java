@@ -13,7 +13,7 @@ class FindPasswordPhoneCheckCallback extends CheckPhoneHandler{
     }
 
     @Override
-    public void onChecKVerifyPhoneResult(int resultCode, UserDataInfo userDataInfo) {
+    public void onCheckPhoneResult(int resultCode, UserDataInfo userDataInfo) {
         // A non-zero result clears userData and shows a warning; success stores the returned info.
         if (resultCode != 0) {
             watcher.activity.userData = null;

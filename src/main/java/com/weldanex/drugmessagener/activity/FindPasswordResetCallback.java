@@ -12,7 +12,7 @@ class FindPasswordResetCallback extends FindPasswordHandler{
     }
 
     @Override
-    public void onChecKVerifyResult(int resultCode) {
+    public void onResetPasswordResult(int resultCode) {
         if (resultCode == 0) {
             activity.showTipDialog(R.drawable.tipdialog_success, 2131361869);
             // On success the flow moves on to login.

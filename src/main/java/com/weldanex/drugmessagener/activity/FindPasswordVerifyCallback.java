@@ -12,7 +12,7 @@ class FindPasswordVerifyCallback extends CheckVerifyMessageHandler {
     }
 
     @Override
-    public void onChecKVerifyResult(int resultCode) {
+    public void onCheckVerifyResult(int resultCode) {
         if (resultCode == 0) {
             // Success is posted to the activity's handler as message -1000; failure shows an error
             // that closes itself.

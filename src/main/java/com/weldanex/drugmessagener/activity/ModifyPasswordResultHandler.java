@@ -13,7 +13,7 @@ class ModifyPasswordResultHandler extends ModifyPasswordHandler {
     }
 
     @Override
-    public void onChecKVerifyResult(int iResult, String message) {
+    public void onModifyPasswordResult(int iResult, String message) {
         if (iResult == 0) {
             // On success the screen closes only once this tip is dismissed.
             owner.act.showTipDialog(R.drawable.ic_dialog_ok, R.string.submit_success).setOnDismissListener(new PasswordSuccessDismissListener(this));

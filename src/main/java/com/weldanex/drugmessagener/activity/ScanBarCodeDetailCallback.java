@@ -12,7 +12,7 @@ class ScanBarCodeDetailCallback extends BarCodeDrugDetailInfoHandler {
     }
 
     @Override
-    public void onGetBlurDrugList(int ret, DrugDetailInfo data) {
+    public void onGetDrugDetailInfo(int ret, DrugDetailInfo data) {
         this.activity.dismissTipDialog();
         if (ret == 0) {
             // Success with null data changes nothing on screen.

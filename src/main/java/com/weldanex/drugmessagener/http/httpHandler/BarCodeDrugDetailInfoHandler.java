@@ -16,8 +16,8 @@ public abstract class BarCodeDrugDetailInfoHandler extends BaseHttpHandler<DrugD
 
     @Override
     protected final void dispatch(int code, DrugDetailInfo data, String msg) {
-        onGetBlurDrugList(code, data);
+        onGetDrugDetailInfo(code, data);
     }
 
-    public abstract void onGetBlurDrugList(int ret, DrugDetailInfo data);
+    public abstract void onGetDrugDetailInfo(int ret, DrugDetailInfo data);
 }

@@ -15,8 +15,8 @@ public abstract class CheckPhoneHandler extends BaseHttpHandler<UserDataInfo> {
 
     @Override
     protected final void dispatch(int code, UserDataInfo data, String msg) {
-        onChecKVerifyPhoneResult(code, data);
+        onCheckPhoneResult(code, data);
     }
 
-    public abstract void onChecKVerifyPhoneResult(int resultCode, UserDataInfo userDataInfo);
+    public abstract void onCheckPhoneResult(int resultCode, UserDataInfo userDataInfo);
 }

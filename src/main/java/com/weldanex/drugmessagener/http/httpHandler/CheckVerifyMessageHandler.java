@@ -14,8 +14,8 @@ public abstract class CheckVerifyMessageHandler extends BaseHttpHandler<Void> {
 
     @Override
     protected final void dispatch(int code, Void data, String msg) {
-        onChecKVerifyResult(code);
+        onCheckVerifyResult(code);
     }
 
-    public abstract void onChecKVerifyResult(int resultCode);
+    public abstract void onCheckVerifyResult(int resultCode);
 }

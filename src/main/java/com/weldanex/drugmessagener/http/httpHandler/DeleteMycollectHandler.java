@@ -24,8 +24,8 @@ public abstract class DeleteMycollectHandler extends BaseHttpHandler<Void> {
 
     @Override
     protected final void dispatch(int code, Void data, String msg) {
-        onGeDeleteResult(code);
+        onDeleteResult(code);
     }
 
-    public abstract void onGeDeleteResult(int iResult);
+    public abstract void onDeleteResult(int iResult);
 }

@@ -20,8 +20,8 @@ public abstract class DrugCollectOrCancelHandler extends BaseHttpHandler<Void> {
 
     @Override
     protected final void dispatch(int code, Void data, String msg) {
-        onGetBlurDrugList(code, mCollected);
+        onCollectResult(code, mCollected);
     }
 
-    public abstract void onGetBlurDrugList(int resultCode, boolean isFavorite);
+    public abstract void onCollectResult(int resultCode, boolean isFavorite);
 }

@@ -18,8 +18,8 @@ public abstract class DrugDetailInfoHandler extends BaseHttpHandler<DrugDetailIn
 
     @Override
     protected final void dispatch(int code, DrugDetailInfo data, String msg) {
-        onGetBlurDrugList(code, data);
+        onGetDrugDetailInfo(code, data);
     }
 
-    public abstract void onGetBlurDrugList(int status, DrugDetailInfo info);
+    public abstract void onGetDrugDetailInfo(int status, DrugDetailInfo info);
 }

@@ -16,8 +16,8 @@ public abstract class FindPasswordHandler extends BaseHttpHandler<Void> {
 
     @Override
     protected final void dispatch(int code, Void data, String msg) {
-        onChecKVerifyResult(code);
+        onResetPasswordResult(code);
     }
 
-    public abstract void onChecKVerifyResult(int resultCode);
+    public abstract void onResetPasswordResult(int resultCode);
 }

@@ -16,8 +16,8 @@ public abstract class ModifyPasswordHandler extends BaseHttpHandler<Void> {
 
     @Override
     protected final void dispatch(int code, Void data, String msg) {
-        onChecKVerifyResult(code, msg);
+        onModifyPasswordResult(code, msg);
     }
 
-    public abstract void onChecKVerifyResult(int iResult, String message);
+    public abstract void onModifyPasswordResult(int iResult, String message);
 }
