@@ -74,7 +74,7 @@ public class AboutUsAct extends BaseActivity {
      * 给View赋值
      */
     private void initTouchCloseViews() {
-        versionText.setText(getString(R.string.current_version, VersionManager.shiftVersion("", VersionManager.getVersion())));
+        versionText.setText(getString(R.string.current_version, VersionManager.formatVersion("", VersionManager.getVersion())));
         urlText.setText(websiteUrl);
         nameText.setText(appName);
         copyrightText.setText(R.string.app_copyright_content);

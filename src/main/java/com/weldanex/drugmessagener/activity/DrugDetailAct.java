@@ -176,7 +176,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 		}
 		// The content stays hidden until loaded data is bound.
 		contentLayout.setVisibility(View.VISIBLE);
-		ImageManager.disPlayImage(drugImage, paramDrugDetailInfo.getTitleimg());
+		ImageManager.displayImage(drugImage, paramDrugDetailInfo.getTitleimg());
 		drugNameText.setText(paramDrugDetailInfo.getNamecn());
 		companyText.setText(paramDrugDetailInfo.getCompanyname());
 		functionText.setText(paramDrugDetailInfo.getFuction());

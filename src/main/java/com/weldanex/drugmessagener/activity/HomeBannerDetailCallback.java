@@ -22,7 +22,7 @@ class HomeBannerDetailCallback extends HomeBannerDetailInfoHandler{
             if (result == null) {
                 return;
             }
-            ImageManager.disPlayImage(activity.imageView, result.getBannerUrl());
+            ImageManager.displayImage(activity.imageView, result.getBannerUrl());
             activity.header.title.setText(result.getActivityName());
             // A missing drug list keeps the adapter's current items.
             if (result.getDrugInfoLists() != null)

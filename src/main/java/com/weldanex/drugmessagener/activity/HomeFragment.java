@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
                 ImageView imageView = new ImageView(getContext());
                 imageView.setLayoutParams(mLayoutParams);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ImageManager.disPlayImage(imageView, item.getImageUrl());
+                ImageManager.displayImage(imageView, item.getImageUrl());
                 RadioButton radioButton = (RadioButton) View.inflate(getContext(), R.layout.indicator_item, null);
                 radioButton.setPadding(CommonUtils.dip2px(getContext(), 3.0f), 0, 0, 0);
                 this.indicatorGroup.addView(radioButton);
@@ -286,11 +286,11 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
                 this.banners.add(item);
                 imageView.setOnClickListener(this.bannerClickListener);
             } else if (count == 0) {
-                ImageManager.disPlayImage(this.leftBannerImage, item.getImageUrl());
+                ImageManager.displayImage(this.leftBannerImage, item.getImageUrl());
                 this.leftBanner = item;
                 count++;
             } else {
-                ImageManager.disPlayImage(this.rightBannerImage, item.getImageUrl());
+                ImageManager.displayImage(this.rightBannerImage, item.getImageUrl());
                 this.rightBanner = item;
             }
         }

@@ -34,7 +34,7 @@ public class BrandListItemAdapter extends BaseListAdapter<BrandInfo> {
     public void bindView(View view, int position, BrandInfo info) {
         ViewHolder holder = (ViewHolder) view.getTag();
         holder.name.setText(info.getName());
-        ImageManager.disPlayImage(holder.image, info.getImageUrl());
+        ImageManager.displayImage(holder.image, info.getImageUrl());
     }
 
     public static class ViewHolder {

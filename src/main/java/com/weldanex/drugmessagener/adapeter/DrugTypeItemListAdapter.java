@@ -62,7 +62,7 @@ public class DrugTypeItemListAdapter extends BaseListAdapter<DrugInfo> {
 
 		}
 		mHolder.contain.setBackgroundResource(R.drawable.card_bg);
-		ImageManager.disPlayImage(mHolder.avatar, bean.getTitleimg());
+		ImageManager.displayImage(mHolder.avatar, bean.getTitleimg());
 		bindFlags(mHolder, bean);
 	}
 

@@ -56,7 +56,7 @@ public class HomeDrugTypeItemListAdapter extends BaseListAdapter<HomeDrugInfo> {
 			}
 
 		}
-		ImageManager.disPlayImage(mHolder.avatar, bean.getTitleimg());
+		ImageManager.displayImage(mHolder.avatar, bean.getTitleimg());
 		bindFlags(mHolder, bean);
 	}
 

@@ -65,7 +65,7 @@ public class SameDrugItemListAdapter extends BaseListAdapter<DrugInfo> {
         // The background is set on every bind, so every row gets the same background whatever it
         // showed before.
         holder.contain.setBackgroundResource(R.drawable.list_all_background);
-        ImageManager.disPlayImage(holder.avatar, info.getTitleimg());
+        ImageManager.displayImage(holder.avatar, info.getTitleimg());
         // Tapping anywhere on the row opens the detail page for this drug's id.
         view.setOnClickListener(new SameDrugClickListener(this, info));
     }

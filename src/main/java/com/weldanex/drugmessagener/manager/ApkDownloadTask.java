@@ -82,7 +82,7 @@ class ApkDownloadTask extends AsyncTask<String, Integer, Boolean>
                 String contentLengthStr = response.getHeaders("Content-Length")[0].getValue();
                 contentLength = Integer.valueOf(contentLengthStr).intValue();
 
-                String name = VersionManager.shiftVersion(
+                String name = VersionManager.formatVersion(
                         "Ypt_", VersionManager.newVersion);
                 apkFile = new File(sdCardFilePath.getAbsolutePath(), name);
                 if (apkFile.exists())

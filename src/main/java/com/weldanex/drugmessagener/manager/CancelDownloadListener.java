@@ -23,7 +23,7 @@ class CancelDownloadListener implements DialogInterface.OnClickListener
         VersionManager.newIconEnabled = false;
 
         File file = new File(SdCardManager.getDirectoryPath(SdCardManager.UserDir.DOWNLOAD),
-                VersionManager.shiftVersion(
+                VersionManager.formatVersion(
                         "Ypt_", VersionManager.newVersion));
         if (file != null && file.exists())
         {

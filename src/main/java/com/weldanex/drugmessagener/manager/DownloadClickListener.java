@@ -23,8 +23,8 @@ final class DownloadClickListener implements DialogInterface.OnClickListener
     public void onClick(final DialogInterface dialog, final int which)
     {
         String url = info.getDownloadUrl();
-        VersionManager.progressDialog = new ApkDownloadTask(context);
-        VersionManager.progressDialog.execute(url);
+        VersionManager.downloadTask = new ApkDownloadTask(context);
+        VersionManager.downloadTask.execute(url);
         TipDotFactory.getTipDotFactory(MineTipDot.class).setHasVersionDot(false);
     }
 }

@@ -111,7 +111,7 @@ public class DrugRemindAlarmManager implements ShareDataKeys
         long now = System.currentTimeMillis();
         if (cycle != 0 && mill > 0 && mill <= now)
         {
-            mill += ((now - mill) / getnextTime(cycle) + 1) * getnextTime(cycle);
+            mill += ((now - mill) / getIntervalMillis(cycle) + 1) * getIntervalMillis(cycle);
         }
         if (mill <= now)
         {
@@ -124,7 +124,7 @@ public class DrugRemindAlarmManager implements ShareDataKeys
         PendingIntent operation = PendingIntent.getBroadcast(context, 1, intent,0);
         if (cycle != 0)
         {
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, mill, getnextTime(cycle), operation);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, mill, getIntervalMillis(cycle), operation);
         }
         else
         {
@@ -146,7 +146,7 @@ public class DrugRemindAlarmManager implements ShareDataKeys
         alarmManager.cancel(operation);
     }
 
-    public long getnextTime(int cycle)
+    public long getIntervalMillis(int cycle)
     {
         // The product is computed as int, so it stays valid for cycle up to 24. E.g. cycle 2 gives
         // 172,800,000 ms, but cycle 25 would be 2,160,000,000, above Integer.MAX_VALUE.

@@ -28,7 +28,7 @@ public class ImageManager {
 				.displayer(new TransitionBitmapDisplayer());
 	}
 	
-    public static void disPlayImage(ImageView imageview, String imagePath) {
+    public static void displayImage(ImageView imageview, String imagePath) {
         ImageLoader.getInstance().displayImage(imagePath, imageview, imageOptions);
     }
 	

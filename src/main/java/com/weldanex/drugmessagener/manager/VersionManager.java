@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
 
-	static ApkDownloadTask progressDialog;
+	static ApkDownloadTask downloadTask;
 
 	private static boolean downloading = false;
 	static int newVersion = 0;
@@ -157,7 +157,7 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
             View inflate = View.inflate(context, R.layout.new_version, null);
             ((TextView) inflate.findViewById(R.id.tv_curr_version))
                     .setText(context.getString(R.string.new_version_value)
-                            + shiftVersion("",
+                            + formatVersion("",
                                     versionInfo.getCurVersion()));
             ((TextView) inflate.findViewById(R.id.tv_apk_size)).setText(
                     context.getString(R.string.new_version_package_size,
@@ -180,7 +180,7 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
         return ad;
     }
 
-    public static String shiftVersion(String prefix, int verInt) {
+    public static String formatVersion(String prefix, int verInt) {
         int version3 = verInt % 100;
         int version2 = (verInt / 100) % 100;
         int version1 = verInt / 10000;
@@ -213,9 +213,9 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
     }
 
     public static void showProgressDialog(final Context context) {
-    	if (progressDialog != null) {
-    		progressDialog.showProgressDialog(context);
-    		progressDialog.cancelNotification();
+    	if (downloadTask != null) {
+    		downloadTask.showProgressDialog(context);
+    		downloadTask.cancelNotification();
     	}
     }
 
