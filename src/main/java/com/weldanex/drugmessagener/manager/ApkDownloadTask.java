@@ -247,7 +247,7 @@ class ApkDownloadTask extends AsyncTask<String, Integer, Boolean>
 
         progressDialog.setButton(DialogInterface.BUTTON_POSITIVE,
                 context.getResources().getString(R.string.common_move_backgroup),
-                new RetryDownloadListener(this));
+                new BackgroundDownloadListener(this));
 
         progressDialog.show();
     }

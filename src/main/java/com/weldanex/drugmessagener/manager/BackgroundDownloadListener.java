@@ -2,11 +2,11 @@ package com.weldanex.drugmessagener.manager;
 
 import android.content.DialogInterface;
 
-class RetryDownloadListener implements DialogInterface.OnClickListener
+class BackgroundDownloadListener implements DialogInterface.OnClickListener
 {
     private final ApkDownloadTask task;
 
-    RetryDownloadListener(final ApkDownloadTask task)
+    BackgroundDownloadListener(final ApkDownloadTask task)
     {
         this.task = task;
     }
