@@ -258,11 +258,11 @@ class ApkDownloadTask extends AsyncTask<String, Integer, Boolean>
                 DMApplication.getContext().getResources().getString(R.string.common_downloading),
                 System.currentTimeMillis());
 
-        Bundle b = new Bundle();
+        Bundle extras = new Bundle();
         Intent intent = new Intent(DMApplication.getContext(), TabHostAct.class);
-        b.putBoolean("KEY_CHECK", true);
-        b.putString("KEY_TASK_FLAG", "VersionManager");
-        intent.putExtras(b);
+        extras.putBoolean("KEY_CHECK", true);
+        extras.putString("KEY_TASK_FLAG", "VersionManager");
+        intent.putExtras(extras);
         PendingIntent contentIntent = PendingIntent.getActivity(DMApplication.getContext(),
                 requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 

@@ -58,10 +58,10 @@ public class DBManager implements DBConstants
         initDefaultDbUtils();
     }
     
-    private DbUtils createDbUtils(String paramString)
+    private DbUtils createDbUtils(String dbPath)
     {
         // Schema version 1 with no upgrade listener.
-        DbUtils db = DbUtils.create(DMApplication.getContext(),paramString, 1,null);
+        DbUtils db = DbUtils.create(DMApplication.getContext(),dbPath, 1,null);
         db.configAllowTransaction(true);
         db.configDebug(true);
         return db;
@@ -135,14 +135,14 @@ public class DBManager implements DBConstants
             return;
         }
         // One file per user, e.g. id 42 gives drug_messagener_42.db.
-        String paramString = "/data/data/com.weldanex/" +  "drug_messagener_" + id + ".db";
-        userDbUtils = createDbUtils(paramString);
+        String dbPath = "/data/data/com.weldanex/" +  "drug_messagener_" + id + ".db";
+        userDbUtils = createDbUtils(dbPath);
     }
     
     private void initDefaultDbUtils()
     {
-        String paramString =  "/data/data/com.weldanex/"  + "drug_messagener_all" + ".db";
-        defaultDbUtils = createDbUtils(paramString);
+        String dbPath =  "/data/data/com.weldanex/"  + "drug_messagener_all" + ".db";
+        defaultDbUtils = createDbUtils(dbPath);
     }
     
     /**

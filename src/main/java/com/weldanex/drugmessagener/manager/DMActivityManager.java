@@ -150,26 +150,26 @@ public class DMActivityManager
     /**
      * 查找其中的相应Act，并检测，如果超过1个，把除了最前面的一个的其它都关闭
      */
-    public void closeMoreAct(ITouchCloseGetView itgv1)
+    public void closeMoreAct(ITouchCloseGetView current)
     {
         int count = 0;
         for(int i = activityStack.size() -1; i >= 0; i--)
         {
-            ITouchCloseGetView itgv2 = activityStack.get(i);
-            if(itgv2.getTag().equals(itgv1.getTag()))
+            ITouchCloseGetView itgv = activityStack.get(i);
+            if(itgv.getTag().equals(current.getTag()))
             {
                 if(count < 1)
                 {
                     count++;
                     continue;
                 }
-                itgv2 = activityStack.remove(i);
-                if (itgv2 == null)
+                itgv = activityStack.remove(i);
+                if (itgv == null)
                 {
                     continue;
                 }
                 
-                Activity activity = itgv2.getActivity();
+                Activity activity = itgv.getActivity();
                 if (activity != null)
                 {
                     try
@@ -215,9 +215,9 @@ public class DMActivityManager
         }
     }
     
-    public void closeBackgroundActivity(Class<? extends Activity> cl)
+    public void closeBackgroundActivity(Class<? extends Activity> activityClass)
     {
-        if (cl == null)
+        if (activityClass == null)
         {
             return;
         }
@@ -228,7 +228,7 @@ public class DMActivityManager
             for (int i = activityStack.size() - 2; i >= 0; i--)
             {
                 ITouchCloseGetView itgv = activityStack.get(i);
-                if (itgv != null && itgv.getClass().getSimpleName().equals(cl.getSimpleName()))
+                if (itgv != null && itgv.getClass().getSimpleName().equals(activityClass.getSimpleName()))
                 {
                     activityStack.remove(i);
                     Activity activity = itgv.getActivity();
@@ -393,8 +393,8 @@ public class DMActivityManager
             if(size>0){
                 // Assumes the top entry's activity is a BaseActivity. Foreground here means it is
                 // neither finishing nor paused.
-                BaseActivity bBaseActivity = (BaseActivity)activityStack.get(size-1).getActivity();
-                if(!bBaseActivity.isFinishing()&&!bBaseActivity.isPause()){
+                BaseActivity topActivity = (BaseActivity)activityStack.get(size-1).getActivity();
+                if(!topActivity.isFinishing()&&!topActivity.isPause()){
                     return true;
                 }
             }

@@ -181,12 +181,12 @@ public class HandlerManager
         }
 
         int key = handler.hashCode();
-        HandlerItem hi = handlerEntries.remove(key);
-        if (hi != null)
+        HandlerItem handlerItem = handlerEntries.remove(key);
+        if (handlerItem != null)
         {
             try
             {
-                hi.clear();
+                handlerItem.clear();
             }
             catch (Exception e)
             {
@@ -321,12 +321,12 @@ public class HandlerManager
                             // 避免消息对象在多个监听Handler之前流转
                             if (null != item && null != (handler = item.handler))
                             {
-                                Message mgs = Message.obtain(handler, msg.what, msg.arg1,
+                                Message copy = Message.obtain(handler, msg.what, msg.arg1,
                                         msg.arg2, msg.obj);
-                                Bundle bundle2 = msg.peekData();
-                                mgs.setData(bundle2);
+                                Bundle data = msg.peekData();
+                                copy.setData(data);
 
-                                handler.sendMessage(mgs);
+                                handler.sendMessage(copy);
                             }
                         }
                     }

@@ -98,13 +98,13 @@ public class HttpManager implements HttpConstants {
 	}
 	
 	public static String buildGetBaseJson(String url, JSONObject json) {
-		String url2 = null;
+		String jsonUrl = null;
 		try {
-			url2 = url + "?json=" + URLEncoder.encode(json.toString(), "utf-8");
+			jsonUrl = url + "?json=" + URLEncoder.encode(json.toString(), "utf-8");
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
-		return url2;
+		return jsonUrl;
 	}
 	
 	public synchronized DefaultHttpClient getHttpClient() {

@@ -150,22 +150,22 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
      */
     public static AlertDialog showUpdateDialog(final Context context,
             final VersionInfo versionInfo) {
-        AlertDialog ad = null;
+        AlertDialog dialog = null;
         if (versionInfo != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(R.string.new_version);
-            View inflate = View.inflate(context, R.layout.new_version, null);
-            ((TextView) inflate.findViewById(R.id.tv_curr_version))
+            View view = View.inflate(context, R.layout.new_version, null);
+            ((TextView) view.findViewById(R.id.tv_curr_version))
                     .setText(context.getString(R.string.new_version_value)
                             + formatVersion("",
                                     versionInfo.getCurVersion()));
-            ((TextView) inflate.findViewById(R.id.tv_apk_size)).setText(
+            ((TextView) view.findViewById(R.id.tv_apk_size)).setText(
                     context.getString(R.string.new_version_package_size,
                             versionInfo.getPkgSize()));
-            ((TextView) inflate.findViewById(R.id.tv_new_version_desc))
+            ((TextView) view.findViewById(R.id.tv_new_version_desc))
                     .setText(context.getString(R.string.new_version_desc)
                             + "\n" + versionInfo.getVersionDesc());
-            builder.setView(inflate);
+            builder.setView(view);
             builder.setPositiveButton(R.string.btn_download,
                     new DownloadClickListener(versionInfo, context));
             if (VersionManager.getVersion() >= limitVersion) {
@@ -174,10 +174,10 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
             } else {
                 builder.setCancelable(false);
             }
-            ad = builder.create();
-            ad.show();
+            dialog = builder.create();
+            dialog.show();
         }
-        return ad;
+        return dialog;
     }
 
     public static String formatVersion(String prefix, int verInt) {
@@ -223,10 +223,10 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
     	if (originalSize != currentSize) {
     		return false;
     	}
-    	boolean rs = false;
+    	boolean installed = false;
     	try {
 			String fileMD5 = MD5Utils.getFileMD5String(file);
-			if (rs = getVersionMD5().equals(fileMD5)) {
+			if (installed = getVersionMD5().equals(fileMD5)) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.setDataAndType(Uri.fromFile(file), 
@@ -236,6 +236,6 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-    	return rs;
+    	return installed;
     }
 }
