@@ -300,9 +300,6 @@ public class HandlerManager
     {
         try
         {
-            if (2001 == msg.what)
-            {
-            }
             Set<Map.Entry<Object, HandlerItem>> entryItems = handlerEntries.entrySet();
 
             if (null != entryItems && !entryItems.isEmpty())
@@ -323,8 +320,7 @@ public class HandlerManager
                             {
                                 Message copy = Message.obtain(handler, msg.what, msg.arg1,
                                         msg.arg2, msg.obj);
-                                Bundle data = msg.peekData();
-                                copy.setData(data);
+                                copy.setData(msg.peekData());
 
                                 handler.sendMessage(copy);
                             }
@@ -404,8 +400,7 @@ public class HandlerManager
                     {
                         HandlerItem item = entry.getValue();
 
-                        int key = msg.what;
-                        if (null != item && item.values.contains(key))
+                        if (null != item && item.values.contains(msg.what))
                         {
                             Handler handler = null;
 

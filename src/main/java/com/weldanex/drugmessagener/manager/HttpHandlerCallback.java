@@ -19,7 +19,6 @@ class HttpHandlerCallback extends RequestCallBack<String>
     @Override
     public void onFailure(final HttpException error, final String msg)
     {
-        int serverErrorCode = error.getExceptionCode() + 15000;
         handler.handleError(-1001, msg);
     }
 
