@@ -115,7 +115,7 @@ class ApkDownloadTask extends AsyncTask<String, Integer, Boolean>
                     }
 
                     downloadedBytes += len;
-                    int percent = (int) ((double) downloadedBytes / (double) contentLength * 100);
+                    int percent = (int) ((double) downloadedBytes / contentLength * 100);
                     if (percent != lastPercent)
                     {
                         this.publishProgress(percent);

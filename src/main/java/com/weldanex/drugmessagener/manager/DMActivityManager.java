@@ -3,6 +3,7 @@ package com.weldanex.drugmessagener.manager;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ActivityManager.RunningTaskInfo;
+import android.content.Context;
 
 import com.weldanex.drugmessagener.DMApplication;
 import com.weldanex.drugmessagener.activity.TabHostAct;
@@ -86,7 +87,7 @@ public class DMActivityManager
 
         
         ActivityManager activityManager = (ActivityManager) DMApplication.getContext()
-                .getSystemService(DMApplication.getContext().ACTIVITY_SERVICE);
+                .getSystemService(Context.ACTIVITY_SERVICE);
         List<RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
         for (RunningTaskInfo runningTaskInfo : runningTaskInfos)
         {
