@@ -219,8 +219,8 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
     	}
     }
 
-    static boolean installDownloadedApk(long originalSize, long currentSize, File file) {
-    	if (originalSize != currentSize) {
+    static boolean installDownloadedApk(long downloadedSize, long expectedSize, File file) {
+    	if (downloadedSize != expectedSize) {
     		return false;
     	}
     	boolean installed = false;

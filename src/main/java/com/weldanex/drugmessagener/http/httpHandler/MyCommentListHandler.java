@@ -24,5 +24,5 @@ public abstract class MyCommentListHandler extends BaseHttpHandler<List<MyCommen
         onGetMyCommentList(code, data);
     }
 
-    public abstract void onGetMyCommentList(int ret, List<MyCommentInfo> myConsultList);
+    public abstract void onGetMyCommentList(int ret, List<MyCommentInfo> myCommentList);
 }

@@ -8,13 +8,13 @@ import com.weldanex.drugmessagener.model.UserDataInfo;
  */
 public abstract class RegisterHandler extends BaseHttpHandler<UserDataInfo> {
 
-    public RegisterHandler(String phone, String password, String verifyCode, int sceneFrom, String incitation) {
+    public RegisterHandler(String phone, String password, String verifyCode, int sceneFrom, String inviteCode) {
         super(PATH_REGISTER, UserDataInfo.class);
         addParam("phone", phone);
         addParam("password", password);
         addParam("code", verifyCode);
         addParam("scene", sceneFrom);
-        addParam("invite", incitation);
+        addParam("invite", inviteCode);
         addTimestamp();
     }
 
