@@ -106,11 +106,11 @@ public class DrawHeaderListView extends ListView
 	{
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawHeaderListView);
 		// 属性下标：0 头部布局，1 展开高度，2 最大拉伸距离
-		mDrawHeight = a.getDimensionPixelOffset(1, mDrawHeight);
+		mDrawHeight = a.getDimensionPixelOffset(R.styleable.DrawHeaderListView_draw_height, mDrawHeight);
 		// Without the attribute the limit is 10000px, so the stretch is in practice bounded only
 		// by the finger.
-		mMaxDrawLength = a.getDimensionPixelOffset(2, DEFAULT_MAX_DRAW_HEIGHT);
-		int reframedLayout = a.getResourceId(0, 0);
+		mMaxDrawLength = a.getDimensionPixelOffset(R.styleable.DrawHeaderListView_max_draw_length, DEFAULT_MAX_DRAW_HEIGHT);
+		int reframedLayout = a.getResourceId(R.styleable.DrawHeaderListView_draw_header_layout, 0);
 		a.recycle();
 		mDrawHeaderContainer = new FrameLayout(context);
 		mDrawHeaderContainer.setClickable(true);

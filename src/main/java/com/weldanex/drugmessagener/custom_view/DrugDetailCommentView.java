@@ -58,7 +58,7 @@ public class DrugDetailCommentView extends BaseFragment implements ExtraKeys,Sha
 		// adapter are built only once.
 		if (rootView == null)
 		{
-			rootView = inflater.inflate(2130903082, container, false);
+			rootView = inflater.inflate(R.layout.view_drug_detail_comment, container, false);
 			initViews(rootView);
 			initAdapter();
 		}

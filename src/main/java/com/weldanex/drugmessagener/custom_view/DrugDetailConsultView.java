@@ -61,7 +61,7 @@ public class DrugDetailConsultView extends BaseFragment implements ShareDataKeys
 		// The view is inflated once and reused, so the adapter is created only once.
 		if (rootView == null)
 		{
-			rootView = inflater.inflate(2130903084, container, false);
+			rootView = inflater.inflate(R.layout.view_drug_detail_consult, container, false);
 			initViews(rootView);
 		}
 		return checkView(rootView);

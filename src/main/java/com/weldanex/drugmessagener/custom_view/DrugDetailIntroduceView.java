@@ -55,7 +55,7 @@ public class DrugDetailIntroduceView extends BaseFragment implements ShareDataKe
 		{
 			// bindInfo runs only when rootView is first created, so rows are never added twice to
 			// the container.
-			rootView = inflater.inflate(2130903086, container, false);
+			rootView = inflater.inflate(R.layout.view_drug_detail_instroduce, container, false);
 			this.container = (LinearLayout) rootView.findViewById(R.id.scrollable_ll);
 			bindInfo(detailInfo);
 		}
@@ -71,17 +71,17 @@ public class DrugDetailIntroduceView extends BaseFragment implements ShareDataKe
 		String title = "";
 		if (!StringUtils.isEmpty(detailInfo.getAliascn()))
 		{
-			title = getContext().getString(2131361946) + detailInfo.getAliascn();
+			title = getContext().getString(R.string.shang_pin_ming_cheng) + detailInfo.getAliascn();
 		}
 		if (!StringUtils.isEmpty(detailInfo.getNamecn()))
 		{
 			if (StringUtils.isEmpty(title))
-				title = getContext().getString(2131361947) + detailInfo.getNamecn();
+				title = getContext().getString(R.string.tong_yong_ming_cheng) + detailInfo.getNamecn();
 			else
-				title += "\n" + getContext().getString(2131361947) + detailInfo.getNamecn();
+				title += "\n" + getContext().getString(R.string.tong_yong_ming_cheng) + detailInfo.getNamecn();
 		}
 		if (!StringUtils.isEmpty(detailInfo.getNameen()))
-			title += "\n" + getContext().getString(2131361948) + detailInfo.getNameen();
+			title += "\n" + getContext().getString(R.string.ying_wen_ming_cheng) + detailInfo.getNameen();
 		// The order of entries fixes what each row position holds. Drugtype 3 uses a 12-entry list
 		// and every other type a 20-entry list. Entries are added even when a getter returns null
 		// or empty.
