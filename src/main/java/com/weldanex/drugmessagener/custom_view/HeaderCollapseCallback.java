@@ -13,7 +13,7 @@ class HeaderCollapseCallback implements AnimationCallback
     public void onAnimationFinished()
     {
         // Once the earlier animation finishes, shrinks the header to height 0.
-        view.smoothChangeHeightTo(0, 200L,
-                225L, null);
+        view.smoothChangeHeightTo(0, DrawHeaderListView.SMOOTH_CHANGE_DURATION_MS,
+                DrawHeaderListView.DEMO_CHANGE_INTERVAL, null);
     }
 }

@@ -1,6 +1,7 @@
 package com.weldanex.drugmessagener.custom_view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class PopMenu implements AdapterView.OnItemClickListener {
 		popupWindow = new PopupWindow(parent, width, ViewGroup.LayoutParams.WRAP_CONTENT);
 		// A background drawable lets outside touches and Back dismiss the window. A fully
 		// transparent color leaves the layout's own look unchanged.
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 
 	/*

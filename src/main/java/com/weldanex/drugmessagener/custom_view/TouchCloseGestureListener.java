@@ -46,7 +46,7 @@ class TouchCloseGestureListener implements GestureDetector.OnGestureListener
                 if ( layout.mScrollDirection == ScrollDirection.NONE ){
                     float abs_x = Math.abs(e1.getRawX() - e2.getRawX());
                     float abs_y = Math.abs(e1.getRawY() - e2.getRawY());
-                    if ( abs_x>50 || abs_y>50 ){
+                    if ( abs_x>layout.THRESHOLD_VALUE || abs_y>layout.THRESHOLD_VALUE ){
                         if ( abs_x>abs_y ){
                             layout.mScrollDirection = ScrollDirection.X;
                         } else {

@@ -32,7 +32,7 @@ public class TouchCloseLayout extends RelativeLayout {
 	private GestureDetector mGestureDetector;
 
 	private boolean touchIn=true;
-	private final int THRESHOLD_VALUE = 50;
+	final int THRESHOLD_VALUE = 50;
 	private final int IMAGE_OFFSET_BASE = 2;
 
 	int mFinishWidth;
@@ -432,7 +432,7 @@ public class TouchCloseLayout extends RelativeLayout {
 		}
 	}
 
-	private final int IMAGEVIEW_SCALE_BASE=95;
+	final int IMAGEVIEW_SCALE_BASE=95;
 	AnimType mAnimType=AnimType.TRANSLATION;
 	RelativeLayout.LayoutParams mImageParams=null;
 	

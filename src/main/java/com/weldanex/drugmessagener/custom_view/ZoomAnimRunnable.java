@@ -1,5 +1,7 @@
 package com.weldanex.drugmessagener.custom_view;
 
+import android.widget.RelativeLayout;
+
 class ZoomAnimRunnable implements Runnable
 {
     final TouchCloseLayout layout;
@@ -17,9 +19,8 @@ class ZoomAnimRunnable implements Runnable
                 // Skipped once finish is set or before image params exist.
                 if (!layout.finish && layout.mImageParams!=null)
                 {
-                    layout.mImageParams.addRule(13);
-                    // The argument evaluates to 95.
-                    layout.setImageWidthAndHeight(0.95F * 100.0F);
+                    layout.mImageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                    layout.setImageWidthAndHeight(layout.IMAGEVIEW_SCALE_BASE);
                 }
                 break;
 
