@@ -34,12 +34,12 @@ class DrugDetailPageChangeListener implements ViewPager.OnPageChangeListener{
 
         // Comment and consultation lists load on first visit; a list that already has items is not
         // reloaded.
-        if (position == 2 && activity.mDrugDetailConsultView.getItems() == 0) {
-            activity.mDrugDetailConsultView.refreshDate();
+        if (position == 2 && activity.mDrugDetailConsultView.getItemCount() == 0) {
+            activity.mDrugDetailConsultView.refreshData();
         }
 
-        if (position == 1 && activity.mDrugDetailCommentView.getItems() == 0) {
-            activity.mDrugDetailCommentView.refreshDate();
+        if (position == 1 && activity.mDrugDetailCommentView.getItemCount() == 0) {
+            activity.mDrugDetailCommentView.refreshData();
         }
 
         // Pages 1 and 2 show the bottom bar with its label set to that page's action; other

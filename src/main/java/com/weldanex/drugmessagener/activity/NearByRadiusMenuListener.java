@@ -1,9 +1,9 @@
 package com.weldanex.drugmessagener.activity;
 
 import com.amap.api.services.poisearch.PoiSearch.SearchBound;
-import com.weldanex.drugmessagener.custom_view.PopMenu.OnMeunItemClickListener;
+import com.weldanex.drugmessagener.custom_view.PopMenu.OnMenuItemClickListener;
 
-class NearByRadiusMenuListener implements OnMeunItemClickListener {
+class NearByRadiusMenuListener implements OnMenuItemClickListener {
     final NearByFragment fragment;
     final String[] radiusNames;
 
@@ -13,7 +13,7 @@ class NearByRadiusMenuListener implements OnMeunItemClickListener {
     }
 
     @Override
-    public void onMeunItemClick(int position) {
+    public void onMenuItemClick(int position) {
         this.fragment.getBaseActivity().showTipDialog(2130837714, 2131361813);
         // Menu positions 0, 1 and 2 give radii 500, 1000 and 2000. Any other position falls back
         // to 1000.

@@ -11,9 +11,9 @@ import java.util.List;
 class ConsultListCallback extends DrugDetailConsultListHandler
 {
     final DrugDetailConsultView consultView;
-    ConsultListCallback(DrugDetailConsultView view, String user, int drugId, int pageNo)
+    ConsultListCallback(DrugDetailConsultView view, String keyword, int pageSize, int pageIndex)
     {
-        super(user, drugId, pageNo);
+        super(keyword, pageSize, pageIndex);
         this.consultView = view;
     }
 

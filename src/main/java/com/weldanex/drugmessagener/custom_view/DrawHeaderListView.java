@@ -317,7 +317,7 @@ public class DrawHeaderListView extends ListView
 	/**
 	 * 返回是否可拉动的的控制字段
 	 */
-	public boolean getDrawable()
+	public boolean isDrawable()
 	{
 		return mDrawable;
 	}

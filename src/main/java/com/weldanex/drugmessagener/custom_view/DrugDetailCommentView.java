@@ -78,7 +78,7 @@ public class DrugDetailCommentView extends BaseFragment implements ExtraKeys,Sha
 		listView.setAdapter(adapter);
 	}
 
-	public void refreshDate()
+	public void refreshData()
 	{
 		// The load is one-shot. requested is never reset here, so later calls do nothing.
 		// detailInfo must have been set in onCreate.
@@ -91,7 +91,7 @@ public class DrugDetailCommentView extends BaseFragment implements ExtraKeys,Sha
 		}
 	}
 
-	public int getItems()
+	public int getItemCount()
 	{
 		// Returns 0 before the adapter exists or while it holds no list.
 		if (adapter != null && adapter.getItems() != null)

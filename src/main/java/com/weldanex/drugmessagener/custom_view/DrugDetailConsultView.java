@@ -76,7 +76,7 @@ public class DrugDetailConsultView extends BaseFragment implements ShareDataKeys
 		listView.setAdapter(adapter);
 	}
 
-	public void refreshDate()
+	public void refreshData()
 	{
 		// The load is one-shot. requested is never reset here, so later calls do nothing.
 		// detailInfo must have been set in onCreate.
@@ -89,7 +89,7 @@ public class DrugDetailConsultView extends BaseFragment implements ShareDataKeys
 		}
 	}
 
-	public int getItems()
+	public int getItemCount()
 	{
 		// Returns 0 before the adapter exists or while it holds no list.
 		if (adapter != null && adapter.getItems() != null)

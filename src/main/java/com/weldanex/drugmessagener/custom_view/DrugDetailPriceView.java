@@ -91,7 +91,7 @@ public class DrugDetailPriceView extends BaseFragment implements
 			// sizeAdapter.setListener, so it must come after setInfoAdapter creates sizeAdapter.
 			setInfoAdapter(info);
 			bindListeners();
-			refreData();
+			refreshData();
 		}
 		return checkView(rootView);
 
@@ -139,7 +139,7 @@ public class DrugDetailPriceView extends BaseFragment implements
 	/**
 	 * 加载价格数据和附近药店
 	 */
-	public void refreData() {
+	public void refreshData() {
 		// 请求药品的价格数据
 		requestPriceData();
 		// 搜索附近的药店
@@ -188,7 +188,7 @@ public class DrugDetailPriceView extends BaseFragment implements
 	}
 
 	// 按规格分组构建
-	void getList(List<DrugOnlineShopInfo> infos) {
+	void groupShopsBySize(List<DrugOnlineShopInfo> infos) {
 		shopMap = new HashMap<String, ArrayList<DrugOnlineShopInfo>>();
 		for (int i = 0; i < infos.size(); i++) {
 			DrugOnlineShopInfo shop = infos.get(i);
@@ -301,7 +301,7 @@ public class DrugDetailPriceView extends BaseFragment implements
 		if (lp != null) {
 			PoiSearch poiSearch = new PoiSearch(getContext(), poiQuery);
 			poiSearch.setOnPoiSearchListener(this);
-			// range is the radius around the point; refreData passes 2000.
+			// range is the radius around the point; refreshData passes 2000.
 			poiSearch.setBound(new PoiSearch.SearchBound(lp, range, true));// 以当前位置为中心按range设置搜索范围
 			poiSearch.searchPOIAsyn();// 异步搜索
 		}

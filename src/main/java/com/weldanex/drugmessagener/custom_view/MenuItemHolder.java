@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 final class MenuItemHolder
 {
-    final PopMenu.MeunItemAdapter adapter;
+    final PopMenu.MenuItemAdapter adapter;
     /**
      * The constructor does not set this, so it is null until assigned.
      */
     TextView textView;
-    MenuItemHolder(PopMenu.MeunItemAdapter adapter)
+    MenuItemHolder(PopMenu.MenuItemAdapter adapter)
     {
         this.adapter = adapter;
     }

@@ -23,8 +23,8 @@ public class PopMenu implements AdapterView.OnItemClickListener {
 	private LayoutInflater inflater;
 	private List<String> items;
 	private ListView listView;
-	private MeunItemAdapter adapter;
-	private OnMeunItemClickListener itemClickListener;
+	private MenuItemAdapter adapter;
+	private OnMenuItemClickListener itemClickListener;
 	private PopupWindow popupWindow;
 
 	public PopMenu(Context context) {
@@ -43,7 +43,7 @@ public class PopMenu implements AdapterView.OnItemClickListener {
 		View parent = inflater.inflate(R.layout.popup, null);
 
 		listView = (ListView) parent.findViewById(R.id.lvPopupList);
-		adapter = new MeunItemAdapter(context);
+		adapter = new MenuItemAdapter(context);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 
@@ -66,12 +66,12 @@ public class PopMenu implements AdapterView.OnItemClickListener {
 		// The listener runs before dismissing. The menu always closes on a click, even when no
 		// listener is set.
 		if (itemClickListener != null) {
-			itemClickListener.onMeunItemClick(position);
+			itemClickListener.onMenuItemClick(position);
 		}
 		dismiss();
 	}
 
-	public void setOnItemClickListener(OnMeunItemClickListener listener) {
+	public void setOnItemClickListener(OnMenuItemClickListener listener) {
 		this.itemClickListener = listener;
 	}
 
@@ -128,13 +128,13 @@ public class PopMenu implements AdapterView.OnItemClickListener {
 	/**
 	 * @return the adapter
 	 */
-	public MeunItemAdapter getAdapter() {
+	public MenuItemAdapter getAdapter() {
 		return adapter;
 	}
 
-	public final class MeunItemAdapter extends BaseListAdapter<String> {
+	public final class MenuItemAdapter extends BaseListAdapter<String> {
 
-		public MeunItemAdapter(Context context) {
+		public MenuItemAdapter(Context context) {
 			super(context);
 		}
 
@@ -166,15 +166,15 @@ public class PopMenu implements AdapterView.OnItemClickListener {
 		}
 	}
 
-	public interface OnMeunItemClickListener {
+	public interface OnMenuItemClickListener {
 
 		/**
 		 * 
-		 * @description called when menu meun clicked
+		 * @description called when a menu item is clicked
 		 * @param position
 		 * 
 		 */
-		public void onMeunItemClick(int position);
+		public void onMenuItemClick(int position);
 	}
 
 }

@@ -23,7 +23,7 @@ class PriceQueryHandler extends DrugPriceHandler
         // Only the drug list decides the outcome; retCode and shops are not read here.
         if (drugs != null && drugs.size() != 0) {
             ViewUtils.setVisibility(priceView.moreToggle, View.VISIBLE);
-            priceView.getList(drugs);
+            priceView.groupShopsBySize(drugs);
 
         } else
         {
