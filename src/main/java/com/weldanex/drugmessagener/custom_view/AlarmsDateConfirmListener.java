@@ -11,11 +11,11 @@ import com.weldanex.drugmessagener.R;
  */
 class AlarmsDateConfirmListener implements View.OnClickListener {
 	final int offset;
-	final AlarmsDateDialog activity;
+	final AlarmsDateDialog dialog;
 	final AlarmsTimeDialog.onTimeDataChangeListener listener;
 
-	AlarmsDateConfirmListener(AlarmsDateDialog activity, AlarmsTimeDialog.onTimeDataChangeListener listener, int offset) {
-		this.activity= activity;
+	AlarmsDateConfirmListener(AlarmsDateDialog dialog, AlarmsTimeDialog.onTimeDataChangeListener listener, int offset) {
+		this.dialog= dialog;
 		this.listener= listener;
 		this.offset= offset;
 	}
@@ -27,9 +27,9 @@ class AlarmsDateConfirmListener implements View.OnClickListener {
 			int day;
 			// Wheel indexes are zero-based. The year index plus offset gives the year, e.g. index
 			// 3 with offset 2000 is 2003.
-			int year = activity.yearWheel.getCurrentItem();
-			month = activity.monthWheel.getCurrentItem();
-			day = activity.dayWheel.getCurrentItem();
+			int year = dialog.yearWheel.getCurrentItem();
+			month = dialog.monthWheel.getCurrentItem();
+			day = dialog.dayWheel.getCurrentItem();
 			int[] current= AlarmsDateDialog.getDate(AlarmsDateDialog.getDateForTime(System.currentTimeMillis()));
 			if ((year+offset) < current[0]){
 				Toast.makeText(DMApplication.getContext(), R.string.alarms_date_error, Toast.LENGTH_SHORT).show();
@@ -44,10 +44,10 @@ class AlarmsDateConfirmListener implements View.OnClickListener {
 				}
 			}
 			int[] array= new int[]{year+offset, month+1, day+1};//因为月份和日期的数据是从0开始的，所以＋1
-			String str = (year+offset) + "年" + (month+1) + "月" + (day+1) + "日";
-			listener.onTimeDataChange(array, str, "");
+			String dateText = (year+offset) + "年" + (month+1) + "月" + (day+1) + "日";
+			listener.onTimeDataChange(array, dateText, "");
 		}
 		// Runs even when no listener is set. Only a rejected date skips hiding.
-		activity.hide();
+		dialog.hide();
 	}
 }

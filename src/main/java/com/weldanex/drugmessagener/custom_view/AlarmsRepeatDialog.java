@@ -21,7 +21,7 @@ public class AlarmsRepeatDialog {
      */
     public interface onCycleDilogChangeListener {
 
-        void onCycleDataChange(String income, int index);
+        void onCycleDataChange(String item, int index);
 
     }
 
@@ -69,18 +69,17 @@ public class AlarmsRepeatDialog {
         container = (LinearLayout) dialog.findViewById(R.id.dialog_wheel_root_ll);
         submitButton = (Button) dialog.findViewById(R.id.wheel_submit_view);
         wheelView = (WheelView)dialog.findViewById(R.id.item_wheel_view);
-        int i = currentIndex;
-        setupWheel(i);
+        setupWheel(currentIndex);
         // Tapping the container cancels and the submit button confirms. Both listeners receive
         // this dialog.
         container.setOnClickListener(new RepeatDialogCancelListener(this));
         submitButton.setOnClickListener(new RepeatDialogConfirmListener(this));
     }
 
-    private void setupWheel(int i) {
+    private void setupWheel(int index) {
 
         wheelView.setAdapter(new ArrayWheelAdapter<String>(items));
-        wheelView.setCurrentItem(i);
+        wheelView.setCurrentItem(index);
         wheelView.setCyclic(cyclic);
         wheelView.setInterpolator(new AnticipateOvershootInterpolator());
     }

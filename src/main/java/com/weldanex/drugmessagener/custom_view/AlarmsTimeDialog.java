@@ -22,7 +22,7 @@ public class AlarmsTimeDialog {
      * 修改时间监听器
      */
     public interface onTimeDataChangeListener {
-        void onTimeDataChange(int[] time, String str, String income);
+        void onTimeDataChange(int[] time, String text, String income);
     }
 
     private Context context;

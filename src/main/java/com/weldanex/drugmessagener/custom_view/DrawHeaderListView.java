@@ -110,7 +110,7 @@ public class DrawHeaderListView extends ListView
 		// Without the attribute the limit is 10000px, so the stretch is in practice bounded only
 		// by the finger.
 		mMaxDrawLength = a.getDimensionPixelOffset(R.styleable.DrawHeaderListView_max_draw_length, DEFAULT_MAX_DRAW_HEIGHT);
-		int reframedLayout = a.getResourceId(R.styleable.DrawHeaderListView_draw_header_layout, 0);
+		int headerLayoutId = a.getResourceId(R.styleable.DrawHeaderListView_draw_header_layout, 0);
 		a.recycle();
 		mDrawHeaderContainer = new FrameLayout(context);
 		mDrawHeaderContainer.setClickable(true);
@@ -128,9 +128,9 @@ public class DrawHeaderListView extends ListView
 		// Over-scroll is disabled so the list's own edge effect does not show alongside the header
 		// stretch.
 		ViewCompat.setOverScrollMode(this, ViewCompat.OVER_SCROLL_NEVER);
-		if (reframedLayout > 0)
+		if (headerLayoutId > 0)
 		{
-			setDrawHeaderView(inflate(context, reframedLayout, null));
+			setDrawHeaderView(inflate(context, headerLayoutId, null));
 		}
 		// Used in onTouchMove to cap how far a forwarded MOVE appears to travel.
 		mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -257,8 +257,8 @@ public class DrawHeaderListView extends ListView
 	{
 		// Clamps to [base, base + mMaxDrawLength]. With base 200 and limit 300, a request of 600
 		// gives 500 and a request of 150 gives 200.
-		FrameLayout l = mDrawHeaderContainer;
-		AbsListView.LayoutParams lp = (AbsListView.LayoutParams)l.getLayoutParams();
+		FrameLayout container = mDrawHeaderContainer;
+		AbsListView.LayoutParams lp = (AbsListView.LayoutParams)container.getLayoutParams();
 		if (lp == null)
 		{
 			// Does nothing until the container has layout params.
@@ -269,7 +269,7 @@ public class DrawHeaderListView extends ListView
 		// base.
 		if (initialDrawHeight < 0)
 		{
-			initialDrawHeight = l.getHeight();
+			initialDrawHeight = container.getHeight();
 			mDrawHeight = initialDrawHeight;
 			lp.height = mDrawHeight;
 		}
@@ -292,7 +292,7 @@ public class DrawHeaderListView extends ListView
 		if (lp.height != height)
 		{
 			lp.height = height;
-			l.setLayoutParams(lp);
+			container.setLayoutParams(lp);
 		}
 	}
 
@@ -398,30 +398,30 @@ public class DrawHeaderListView extends ListView
 		}
 		else
 		{
-			int itemId = (int)(curMotionY - mInitialMotionY);
-			if (itemId != 0)
+			int distance = (int)(curMotionY - mInitialMotionY);
+			if (distance != 0)
 			{
-				if (itemId > 0)
+				if (distance > 0)
 				{
 					// The forwarded copy is pinned to the origin, at most slop + 1 below it. The
 					// list therefore sees only a tiny fixed move and does not scroll with the
 					// pull. The copy must be recycled.
-					MotionEvent m = MotionEvent.obtain(event);
-					m.setAction(MotionEvent.ACTION_MOVE);
+					MotionEvent copy = MotionEvent.obtain(event);
+					copy.setAction(MotionEvent.ACTION_MOVE);
 					if (dy > mTouchSlop)
 					{
-						m.setLocation(mInitialMotionX, mInitialMotionY + mTouchSlop + 1);
+						copy.setLocation(mInitialMotionX, mInitialMotionY + mTouchSlop + 1);
 					}
 					else
 					{
-						m.setLocation(mInitialMotionX, mInitialMotionY);
+						copy.setLocation(mInitialMotionX, mInitialMotionY);
 					}
-					super.onTouchEvent(m);
-					m.recycle();
+					super.onTouchEvent(copy);
+					copy.recycle();
 					mDrag = true;
 					// 按阻尼系数DAMPING_FACTOR缩减实际移动距离，
 					// 得到带阻力感的拉伸效果
-					mDrawLength = itemId - (int)(itemId * DAMPING_FACTOR + 0.5f);
+					mDrawLength = distance - (int)(distance * DAMPING_FACTOR + 0.5f);
 					setDrawHeightInner(mDrawHeight + mDrawLength);
 					done = false;
 				}
@@ -462,10 +462,10 @@ public class DrawHeaderListView extends ListView
 		}
 		else
 		{
-			MotionEvent m = MotionEvent.obtain(event);
-			m.setAction(MotionEvent.ACTION_CANCEL);
-			super.onTouchEvent(m);
-			m.recycle();
+			MotionEvent copy = MotionEvent.obtain(event);
+			copy.setAction(MotionEvent.ACTION_CANCEL);
+			super.onTouchEvent(copy);
+			copy.recycle();
 		}
 
 		mDown = false;
@@ -504,8 +504,8 @@ public class DrawHeaderListView extends ListView
 	 */
 	protected final void smoothChangeHeightTo(int height)
 	{
-		long longer = getSmoothChangeDuration();
-		smoothChangeHeightTo(height, longer);
+		long duration = getSmoothChangeDuration();
+		smoothChangeHeightTo(height, duration);
 	}
 
 	protected final void smoothChangeHeightTo(int toValue, AnimationCallback onListener)
@@ -560,8 +560,8 @@ public class DrawHeaderListView extends ListView
 	private final void smoothChangeHeightToAndBack(int toValue)
 	{
 		// Uses the constant directly, so overrides of getSmoothChangeDuration do not apply here.
-		long longer = SMOOTH_CHANGE_DURATION_MS;
-		smoothChangeHeightTo(toValue, longer, 0L, new HeaderCollapseCallback(this));
+		long duration = SMOOTH_CHANGE_DURATION_MS;
+		smoothChangeHeightTo(toValue, duration, 0L, new HeaderCollapseCallback(this));
 	}
 
 	///////////////////////////////////////////////////////////////

@@ -76,9 +76,9 @@ public class DrugSelectTitleView extends LinearLayout implements
 
 	private void init(Context context) {
 
-		LayoutInflater infalter = (LayoutInflater) mContext
+		LayoutInflater inflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View view = infalter.inflate(R.layout.ui_drug_select_title, this);
+		View view = inflater.inflate(R.layout.ui_drug_select_title, this);
 		mBrandTv = (TextView) view.findViewById(R.id.ds_brandtv);
 		mPriceTv = (TextView) view.findViewById(R.id.ds_pricetv);
 		mMedcareTv = (TextView) view.findViewById(R.id.ds_medcaretv);
@@ -88,16 +88,16 @@ public class DrugSelectTitleView extends LinearLayout implements
 	}
 
 	private void initPopWindow() {
-		LayoutInflater infalter = (LayoutInflater) mContext
+		LayoutInflater inflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View pright_view = infalter.inflate(R.layout.ui_popwindow_onlylist,
+		View popupView = inflater.inflate(R.layout.ui_popwindow_onlylist,
 				null);
-		mListView = (ListView) pright_view.findViewById(R.id.more_pline_list);
-		mContainLayout = (LinearLayout) pright_view
+		mListView = (ListView) popupView.findViewById(R.id.more_pline_list);
+		mContainLayout = (LinearLayout) popupView
 				.findViewById(R.id.main_container_ll);
 		mAdapter = new SelectTitleItemAdapter(getContext());
 		mListView.setAdapter(mAdapter);
-		mPopupWindow = new PopupWindow(pright_view, LayoutParams.FILL_PARENT,
+		mPopupWindow = new PopupWindow(popupView, LayoutParams.FILL_PARENT,
 				LayoutParams.FILL_PARENT, true);
 		mPopupWindow.setFocusable(true);
 		mPopupWindow.setOutsideTouchable(true);
@@ -106,7 +106,7 @@ public class DrugSelectTitleView extends LinearLayout implements
 				android.graphics.Color.TRANSPARENT));
 	}
 
-	final void showMoreMenu(View anchor, List<String> listDrugs) {
+	final void showMoreMenu(View anchor, List<String> items) {
 		// 距上次关闭不足100毫秒时不弹出
 		if (System.currentTimeMillis() - mPwpLastDimssTime < 100) {
 			return;
@@ -116,7 +116,7 @@ public class DrugSelectTitleView extends LinearLayout implements
 			initPopWindow();
 		}
 
-		mAdapter.changeItems(listDrugs);
+		mAdapter.changeItems(items);
 		// Highlights the position last chosen for the current category.
 		switch (index) {
 		case 1:
@@ -208,6 +208,6 @@ public class DrugSelectTitleView extends LinearLayout implements
 	}
 
 	public interface onClickSelectItemListener {
-		public void onSelectChange(String str, int index);
+		public void onSelectChange(String keywords, int index);
 	}
 }

@@ -23,8 +23,8 @@ public class ImageDownloader extends BaseImageDownloader {
 	super(context);
     }
 
-    public ImageDownloader(Context context, int i, int i1) {
-	super(context, i, i1);
+    public ImageDownloader(Context context, int connectTimeout, int readTimeout) {
+	super(context, connectTimeout, readTimeout);
     }
 
     @Override

@@ -21,16 +21,16 @@ class PriceComparator implements Comparator
     /**
      * 价格高低比较
      *
-     * @param obj
-     * @param obj1
+     * @param first
+     * @param second
      * @return 高：返回1，低：返回-1，相等：返回0
      */
-    public int comparePrice(DrugOnlineShopInfo obj, DrugOnlineShopInfo obj1) {
+    public int comparePrice(DrugOnlineShopInfo first, DrugOnlineShopInfo second) {
         // Prices are parsed strings. A non-numeric price throws NumberFormatException, and a null
         // price throws NullPointerException.
-        float objPrice = Float.valueOf(obj.getPrice());
-        float obj1Price = Float.valueOf(obj1.getPrice());
+        float firstPrice = Float.valueOf(first.getPrice());
+        float secondPrice = Float.valueOf(second.getPrice());
         // Ascending order, so the lower price sorts first.
-        return objPrice < obj1Price ? -1 : objPrice > obj1Price ? 1 : 0;
+        return firstPrice < secondPrice ? -1 : firstPrice > secondPrice ? 1 : 0;
     }
 }

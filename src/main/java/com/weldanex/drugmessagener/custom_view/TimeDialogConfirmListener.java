@@ -18,12 +18,12 @@ class TimeDialogConfirmListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        int one = dialog.findWheel(R.id.item_wheel_hour0).getCurrentItem();
-        int two = dialog.findWheel(R.id.item_wheel_minutes0).getCurrentItem();
-        int three = dialog.findWheel(R.id.item_wheel_hour1).getCurrentItem();
-        int four = dialog.findWheel(R.id.item_wheel_minutes1).getCurrentItem();
+        int hour0 = dialog.findWheel(R.id.item_wheel_hour0).getCurrentItem();
+        int minute0 = dialog.findWheel(R.id.item_wheel_minutes0).getCurrentItem();
+        int hour1 = dialog.findWheel(R.id.item_wheel_hour1).getCurrentItem();
+        int minute1 = dialog.findWheel(R.id.item_wheel_minutes1).getCurrentItem();
         // The four wheel indexes are stored even when no listener is set.
-        dialog.timeValues = new int[]{one, two, three, four};
+        dialog.timeValues = new int[]{hour0, minute0, hour1, minute1};
 
         if (listener!=null) {
             // Each index must be within items. Entries equal to "无" are skipped, and others are
