@@ -152,15 +152,15 @@ public class AlarmsDateDialog implements View.OnClickListener {
         // rejects a date before today.
         confirmButton.setOnClickListener(new AlarmsDateConfirmListener(this, listener, startYear));
         yearWheel = (DateWheelView) dialog.findViewById(R.id.date_dialog_year);
-        NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(startYear, endYear);
-        yearWheel.setAdapter(numericWheelAdapter1);
+        NumericWheelAdapter yearAdapter = new NumericWheelAdapter(startYear, endYear);
+        yearWheel.setAdapter(yearAdapter);
         yearWheel.setCyclic(true);
         yearWheel.setLabel(context.getString(R.string.year));
         // The year wheel is offset from startYear, e.g. 2024 with startYear 2000 is index 24.
         yearWheel.setCurrentItem(year - startYear);
         monthWheel = (DateWheelView) dialog .findViewById(R.id.date_dialog_month);
-        NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(1, 12);
-        monthWheel.setAdapter(numericWheelAdapter2);
+        NumericWheelAdapter monthAdapter = new NumericWheelAdapter(1, 12);
+        monthWheel.setAdapter(monthAdapter);
         monthWheel.setCyclic(true);
         monthWheel.setLabel(context.getString(R.string.month));
         // Calendar.MONTH is 0-based, matching the index into the 1..12 adapter.
@@ -193,13 +193,13 @@ public class AlarmsDateDialog implements View.OnClickListener {
         minuteWheel.setCurrentItem(minute);
         StartYearChangeListener startYearChangeListener = new StartYearChangeListener(
                 startYear);
-        MonthChangeListener monthChanageListener = new MonthChangeListener(
+        MonthChangeListener monthChangeListener = new MonthChangeListener(
                 startYear);
 
         // Listeners are added after the first setCurrentItem calls, so those calls cannot trigger
         // a day-wheel rebuild.
         yearWheel.addChangingListener(startYearChangeListener);
-        monthWheel.addChangingListener(monthChanageListener);
+        monthWheel.addChangingListener(monthChangeListener);
 
         dayWheel.TEXT_SIZE = fontSize;
         hourWheel.TEXT_SIZE = fontSize;
@@ -257,11 +257,11 @@ public class AlarmsDateDialog implements View.OnClickListener {
     public static int[] getDate(String date) {
         try {
             date = date.replaceAll("[^\\d]", "");
-            int[] rt = new int[3];
-            rt[0] = Integer.valueOf(date.substring(0, 4));
-            rt[1] = Integer.valueOf(date.substring(4, 6));
-            rt[2] = Integer.valueOf(date.substring(6, 8));
-            return rt;
+            int[] ymd = new int[3];
+            ymd[0] = Integer.valueOf(date.substring(0, 4));
+            ymd[1] = Integer.valueOf(date.substring(4, 6));
+            ymd[2] = Integer.valueOf(date.substring(6, 8));
+            return ymd;
         } catch(Exception e) {
             e.printStackTrace();
         }

@@ -208,19 +208,19 @@ public class DrugDetailPriceView extends BaseFragment implements
 
 		// sizeKeys is appended to here, and onSizechange uses an index into this list; key order
 		// follows HashMap iteration, not input order.
-		for (Map.Entry<String, ArrayList<DrugOnlineShopInfo>> shopList : shopMap
+		for (Map.Entry<String, ArrayList<DrugOnlineShopInfo>> entry : shopMap
 				.entrySet()) {
-			String key = shopList.getKey();
+			String key = entry.getKey();
 			sizeKeys.add(key);
 		}
 
 		// With more than two sizes only the first two go to the grid, e.g. 5 sizes show 2; with
 		// two or fewer, all are shown and the pulldown icon is set on the filter view.
 		if (sizeKeys.size() > 2) {
-			ArrayList<String> list2 = new ArrayList<String>();
-			list2.add(sizeKeys.get(0));
-			list2.add(sizeKeys.get(1));
-			sizeAdapter.changeItems(list2);
+			ArrayList<String> firstSizes = new ArrayList<String>();
+			firstSizes.add(sizeKeys.get(0));
+			firstSizes.add(sizeKeys.get(1));
+			sizeAdapter.changeItems(firstSizes);
 
 		} else if (sizeKeys.size() <= 2) {
 			moreToggle.setCompoundDrawablesWithIntrinsicBounds(
@@ -286,23 +286,23 @@ public class DrugDetailPriceView extends BaseFragment implements
 	protected void doSearchQuery(int range) {
 		// Coordinates are stored as strings; a missing value becomes 0.0, and non-numeric text
 		// makes Double.valueOf throw NumberFormatException.
-		double lgt = Double.valueOf(ShareDataManager.getInstance()
+		double longitude = Double.valueOf(ShareDataManager.getInstance()
 				.getSystemData().getString("longitude", "0"));
-		double lti = Double.valueOf(ShareDataManager.getInstance()
+		double latitude = Double.valueOf(ShareDataManager.getInstance()
 				.getSystemData().getString("latitude", "0"));
 		String cityName = ShareDataManager.getInstance().getSystemData()
 				.getString("cityname", "");
 		poiQuery = new PoiSearch.Query("药店", "", cityName);
 		poiQuery.setPageSize(10);// 设置每页最多返回多少条poiitem
 		poiQuery.setPageNum(0);// 设置查第一页
-		LogUtils.d("DrugDetailPriceView", "lgt:" ,lgt,"lti:",lti);
+		LogUtils.d("DrugDetailPriceView", "lgt:" ,longitude,"lti:",latitude);
 		// LatLonPoint takes latitude first, then longitude.
-		LatLonPoint lp = new LatLonPoint(lti, lgt);
-		if (lp != null) {
+		LatLonPoint point = new LatLonPoint(latitude, longitude);
+		if (point != null) {
 			PoiSearch poiSearch = new PoiSearch(getContext(), poiQuery);
 			poiSearch.setOnPoiSearchListener(this);
 			// range is the radius around the point; refreshData passes 2000.
-			poiSearch.setBound(new PoiSearch.SearchBound(lp, range, true));// 以当前位置为中心按range设置搜索范围
+			poiSearch.setBound(new PoiSearch.SearchBound(point, range, true));// 以当前位置为中心按range设置搜索范围
 			poiSearch.searchPOIAsyn();// 异步搜索
 		}
 	}
@@ -331,11 +331,11 @@ public class DrugDetailPriceView extends BaseFragment implements
 					// More than three results: only the first three are shown and the "more" view
 					// appears; poiItems still holds the full page of up to 10.
 					if (poiItems.size() > 3) {
-						ArrayList<PoiItem> list2 = new ArrayList<PoiItem>();
-						list2.add(poiItems.get(0));
-						list2.add(poiItems.get(1));
-						list2.add(poiItems.get(2));
-						showCityShops(list2);
+						ArrayList<PoiItem> firstShops = new ArrayList<PoiItem>();
+						firstShops.add(poiItems.get(0));
+						firstShops.add(poiItems.get(1));
+						firstShops.add(poiItems.get(2));
+						showCityShops(firstShops);
 						moreCityShopsView.setVisibility(View.VISIBLE);
 						cityShopTitle.setVisibility(View.VISIBLE);
 					} else {
@@ -359,9 +359,9 @@ public class DrugDetailPriceView extends BaseFragment implements
 	}
 
 	@Override
-	public void onSizechange(int i) {
-		// i is a position in sizeKeys, matching the order handed to the size grid.
-		showShopsForSize(sizeKeys.get(i));
+	public void onSizechange(int position) {
+		// A position in sizeKeys, matching the order handed to the size grid.
+		showShopsForSize(sizeKeys.get(position));
 	}
 
 	public interface onPriceChangeListener {

@@ -37,7 +37,7 @@ public class DrugTypeView extends LinearLayout implements
 	private String mLastKeyWord;
 	private String mLastTag = "";
 	public DrugTypeView(Context context, DrugHomeTypeInfo drugHomeTypeInfo,
-			int dIndex) {
+			int index) {
 		super(context);
 		this.mContext = context;
 		init(context, drugHomeTypeInfo);
@@ -66,9 +66,9 @@ public class DrugTypeView extends LinearLayout implements
 		mInfoGridView.onRefreshComplete();
 	}
 
-	public void setInfoList(String parm,String key, boolean isRefresh) {
-		this.mLastKeyWord = parm;
-		this.mLastTag = key;
+	public void setInfoList(String keyword,String tag, boolean isRefresh) {
+		this.mLastKeyWord = keyword;
+		this.mLastTag = tag;
 		
 		// A reload that is not a refresh starts after a 300 ms delay; a refresh waits for the
 		// grid's next pre-draw pass.

@@ -26,14 +26,14 @@ public class HomeTypeInfoView extends LinearLayout {
 	private TextView mTitle;
 
 	public HomeTypeInfoView(Context context,
-			HomeTypeInfoList scienceInfo, int dIndex) {
+			HomeTypeInfoList typeInfo, int position) {
 		super(context);
 		this.mContext = context;
-		this.mPosition = dIndex;
-		init(context, scienceInfo);
+		this.mPosition = position;
+		init(context, typeInfo);
 	}
 
-	private void init(Context context, HomeTypeInfoList scienceInfo) {
+	private void init(Context context, HomeTypeInfoList typeInfo) {
 		LayoutInflater inflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rootView = inflater.inflate(R.layout.ui_homecontent_item, this);
@@ -50,19 +50,19 @@ public class HomeTypeInfoView extends LinearLayout {
 		// 10 dp on the left and right, converted to pixels; set after the background because
 		// setting a background can replace the padding.
 		mTitle.setPadding(CommonUtils.dip2px(mContext, 10), 0, CommonUtils.dip2px(mContext, 10), 0);
-		setInfoAdapter(scienceInfo.getHomeDrugInfosList());
-		mTitle.setText(scienceInfo.getTypeName());
+		setInfoAdapter(typeInfo.getHomeDrugInfosList());
+		mTitle.setText(typeInfo.getTypeName());
 		
 		String[] homeTypes=getResources().getStringArray(R.array.hometypes);
-		// j is the position of the type name in the hometypes array; the last match wins, and with
+		// typeIndex is the position of the type name in the hometypes array; the last match wins, and with
 		// no match it stays 0.
-		int j = 0;
+		int typeIndex = 0;
 		for(int i = 0;i <homeTypes.length; i++){
-			if(homeTypes[i].equals(scienceInfo.getTypeName())){
-				j = i;
+			if(homeTypes[i].equals(typeInfo.getTypeName())){
+				typeIndex = i;
 			}
 		}
-		mTitle.setOnClickListener(new HomeTypeClickListener(this,j));
+		mTitle.setOnClickListener(new HomeTypeClickListener(this,typeIndex));
 		
 	}
 

@@ -60,15 +60,15 @@ public class NoSlidingScrollview extends ScrollView {
 			if (alpha > 0xcc) {
 				alpha = 0xcc;
 			}
-			String temalpha = Integer.toHexString(alpha);
+			String hexAlpha = Integer.toHexString(alpha);
 			// Pads to two hex digits so the result stays a valid #AARRGGBB color string.
-			if (temalpha.length() == 1) {
-				temalpha = "0" + temalpha;
+			if (hexAlpha.length() == 1) {
+				hexAlpha = "0" + hexAlpha;
 			}
 
-			final String resultAlpha = "#" + temalpha + "307fe2";
+			final String resultAlpha = "#" + hexAlpha + "307fe2";
 
-			LogUtils.d(TAG, "alpha" + alpha + "temalpha" + temalpha);
+			LogUtils.d(TAG, "alpha" + alpha + "temalpha" + hexAlpha);
 			// 通过接口回传背景色
 			if(mListener!=null){
 				mListener.oncolorChange(resultAlpha);

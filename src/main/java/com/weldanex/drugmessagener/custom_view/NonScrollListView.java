@@ -21,9 +21,9 @@ public class NonScrollListView extends ListView {
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		// A very large AT_MOST height makes the list measure all its rows, so it does not collapse
 		// to one row inside a ScrollView.
-		int expandSpec2 = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
+		int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
 				MeasureSpec.AT_MOST);
-		super.onMeasure(widthMeasureSpec, expandSpec2);
+		super.onMeasure(widthMeasureSpec, expandSpec);
 	}
 
 	//屏蔽自身的触摸事件

@@ -117,17 +117,17 @@ public class QuickLocateListView extends View {
 		final OnTouchingLetterChangedListener listener = m_oOnTouchingLetterChangedListener;
 		// Maps the touch y to a row: y 100 on a 540 px view gives 100/540*27 = 5, which is "F".
 		// Touches above or below the view fall outside 0–26 and are ignored below.
-		final int c = (int) (y / getHeight() * m_arrstrLetters.length);
+		final int choose = (int) (y / getHeight() * m_arrstrLetters.length);
 
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 			m_bShowBkg = true;
 			// Callbacks fire only when the letter changes and a listener is set. m_iChoose is
 			// updated only in that case.
-			if (oldChoose != c && listener != null) {
-				if (c >= 0 && c < m_arrstrLetters.length) {
-					listener.onTouchingLetterChanged(m_arrstrLetters[c]);
-					m_iChoose = c;
+			if (oldChoose != choose && listener != null) {
+				if (choose >= 0 && choose < m_arrstrLetters.length) {
+					listener.onTouchingLetterChanged(m_arrstrLetters[choose]);
+					m_iChoose = choose;
 					m_oOnTouchingLetterChangedListener.onTouchingActionDown();
 					invalidate();
 				}
@@ -135,10 +135,10 @@ public class QuickLocateListView extends View {
 
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (oldChoose != c && listener != null) {
-				if (c >= 0 && c < m_arrstrLetters.length) {
-					listener.onTouchingLetterChanged(m_arrstrLetters[c]);
-					m_iChoose = c;
+			if (oldChoose != choose && listener != null) {
+				if (choose >= 0 && choose < m_arrstrLetters.length) {
+					listener.onTouchingLetterChanged(m_arrstrLetters[choose]);
+					m_iChoose = choose;
 					invalidate();
 				}
 			}

@@ -64,8 +64,8 @@ public class TabHostButton extends LinearLayout {
 		return vh.tip;	
 	}
 	
-	public void setDotVisibily(boolean flag){
-		int state = flag ? View.VISIBLE : View.GONE;
+	public void setDotVisibily(boolean visible){
+		int state = visible ? View.VISIBLE : View.GONE;
 		// Visibility is changed only when it differs from the requested state.
 		if (vh.dot.getVisibility() != state) {
 			vh.dot.setVisibility(state);

@@ -59,11 +59,11 @@ class TouchCloseGestureListener implements GestureDetector.OnGestureListener
                     // touch handling. The context must be an Activity for the keyboard to be
                     // hidden.
                     if(layout.iOnTouchClose!=null){
-                        final View pVw = layout.iOnTouchClose.getView();
-                        final MotionEvent pMevt = MotionEvent.obtain(e2);
-                        pMevt.setAction(MotionEvent.ACTION_CANCEL);
-                        pVw.dispatchTouchEvent(pMevt);
-                        pMevt.recycle();
+                        final View touchView = layout.iOnTouchClose.getView();
+                        final MotionEvent cancelEvent = MotionEvent.obtain(e2);
+                        cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                        touchView.dispatchTouchEvent(cancelEvent);
+                        cancelEvent.recycle();
                         CommonUtils.hideSoftInput((Activity)layout.getContext());
                     }
                     // distanceX is movement since the last callback, truncated to whole pixels.

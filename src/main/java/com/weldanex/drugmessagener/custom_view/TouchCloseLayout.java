@@ -45,7 +45,7 @@ public class TouchCloseLayout extends RelativeLayout {
 
 	ScrollDirection mScrollDirection = ScrollDirection.NONE;
 
-	private Bitmap bm;
+	private Bitmap mScreenshot;
 	private Scroller mScroller;
 	private int mScreenWidth;
 
@@ -72,12 +72,12 @@ public class TouchCloseLayout extends RelativeLayout {
 	 */
 	public void release() {
 		try {
-			if(bm!=null){
+			if(mScreenshot!=null){
 				mImageView.setImageBitmap(null);
-				if(!bm.isRecycled()){
-					bm.recycle();
+				if(!mScreenshot.isRecycled()){
+					mScreenshot.recycle();
 				}
-				bm=null;
+				mScreenshot=null;
 				mScroller=null;
 				mGestureDetector=null;
 			}
@@ -147,20 +147,20 @@ public class TouchCloseLayout extends RelativeLayout {
 			{
 				Bitmap printScreen=mTouchLayoutBefore.getPrintScreen();
 				if(printScreen!=null){
-					if(bm!=null){
+					if(mScreenshot!=null){
 						mImageView.setImageBitmap(null);
-						if(!bm.isRecycled()){
-							bm.recycle();
+						if(!mScreenshot.isRecycled()){
+							mScreenshot.recycle();
 						}
-						bm=null;
+						mScreenshot=null;
 					}
-					bm=printScreen;
+					mScreenshot=printScreen;
 					if(!finish){
-						mImageView.setImageBitmap(bm);
+						mImageView.setImageBitmap(mScreenshot);
 					}
 					mImageView.setScaleType(ScaleType.FIT_XY);
 					mImageView.post(new ZoomAnimRunnable(this));
-					if(bm!=null) {
+					if(mScreenshot!=null) {
 						return true;
 					}
 				}
@@ -183,12 +183,12 @@ public class TouchCloseLayout extends RelativeLayout {
 				for(int i=activitys.size()-2;i>0;--i){
 					TouchCloseLayout.ITouchCloseGetView view=activitys.get(i);
 					if(view!=null){
-						Activity temp=view.getActivity();
+						Activity activity=view.getActivity();
 						activitys.remove(i);
-						if(temp!=null)
+						if(activity!=null)
 						{
 							try {
-								temp.finish();
+								activity.finish();
 							} catch (Exception e2) {
 								e2.printStackTrace();
 							}
@@ -216,12 +216,12 @@ public class TouchCloseLayout extends RelativeLayout {
 							if(view.getTag().equals(clazz.getSimpleName())) {
 								return;
 							}
-							Activity temp=view.getActivity();
+							Activity activity=view.getActivity();
 							activitys.remove(i);
-							if(temp!=null)
+							if(activity!=null)
 							{
 								try {
-									temp.finish();
+									activity.finish();
 								} catch (Exception e2) {
 									e2.printStackTrace();
 								}
@@ -301,13 +301,13 @@ public class TouchCloseLayout extends RelativeLayout {
 						case MotionEvent.ACTION_UP:
 							// The direction is read before it is reset, so this up or cancel is
 							// still consumed if the gesture was a horizontal swipe.
-							boolean scrolleState = mScrollDirection==ScrollDirection.X;
+							boolean horizontalSwipe = mScrollDirection==ScrollDirection.X;
 							mScrollDirection = ScrollDirection.NONE;
 							if(!finish) {
 								if(mWithAnimation) {
 									smoothScrollTo(0, 0);//复位
 								}
-								returnValue = scrolleState?true:super.dispatchTouchEvent(ev);
+								returnValue = horizontalSwipe?true:super.dispatchTouchEvent(ev);
 							}else{
 								// With animation, touch is disabled and the page slides off to the
 								// left. The activity is finished in computeScroll once the slide
@@ -324,7 +324,7 @@ public class TouchCloseLayout extends RelativeLayout {
 										mActivity.finish();
 									}
 								}
-								returnValue = scrolleState?true:super.dispatchTouchEvent(ev);
+								returnValue = horizontalSwipe?true:super.dispatchTouchEvent(ev);
 							} 
 							break;
 						// Extra-finger events are consumed so they never reach children mid-swipe.
