@@ -58,7 +58,6 @@ public class AlarmsRepeatDialog {
         dialog.setContentView(R.layout.list_item_wheel);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        this.context.getResources();
         this.items = items;
         this.cyclic = cyclic;
         // Must run after items and cyclic are assigned, since setupWheel reads both.

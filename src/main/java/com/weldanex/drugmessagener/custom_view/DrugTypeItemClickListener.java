@@ -4,11 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.weldanex.drugmessagener.activity.DrugDetailAct;
-import com.weldanex.drugmessagener.model.DrugInfo;
 
 /**
- * Opens the detail page for the tapped drug. The adapter item at that position must be a DrugInfo,
- * or the cast throws.
+ * Opens the detail page for the tapped drug.
  */
 class DrugTypeItemClickListener implements AdapterView.OnItemClickListener {
     final DrugTypeView typeView;
@@ -19,6 +17,6 @@ class DrugTypeItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DrugDetailAct.startActivity(typeView.mContext, ((DrugInfo) typeView.mInfoAdapter.getItem(position)).getId());
+        DrugDetailAct.startActivity(typeView.mContext, typeView.mInfoAdapter.getItem(position).getId());
     }
 }

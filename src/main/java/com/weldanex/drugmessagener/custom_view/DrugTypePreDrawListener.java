@@ -16,7 +16,7 @@ class DrugTypePreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     @Override
     public boolean onPreDraw() {
         typeView.mInfoGridView.getViewTreeObserver().removeOnPreDrawListener(this);
-        typeView. mInfoGridView.postDelayed(new DrugTypeDelayedRefreshRunnable(this), 300);
+        typeView.mInfoGridView.postDelayed(new DrugTypeDelayedRefreshRunnable(this), 300);
         return false;
     }
 }

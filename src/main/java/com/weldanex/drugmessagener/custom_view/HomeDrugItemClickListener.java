@@ -17,8 +17,7 @@ class HomeDrugItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        // Every adapter item must be a HomeDrugInfo, or this cast throws ClassCastException.
-        HomeDrugInfo drug = (HomeDrugInfo)typeView.mInfoAdapter.getItem(position);
+        HomeDrugInfo drug = typeView.mInfoAdapter.getItem(position);
         DrugDetailAct.startActivity(typeView.mContext, drug.getDrugId());
     }
 }

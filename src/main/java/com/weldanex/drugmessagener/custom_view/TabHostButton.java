@@ -39,7 +39,7 @@ public class TabHostButton extends LinearLayout {
 		}
 		vh.icon = (ImageView) rootView.findViewById(R.id.ivImage);
 		vh.text = (TextView) rootView.findViewById(R.id.tvText);
-		vh.dot = (View) rootView.findViewById(R.id.vDot);
+		vh.dot = rootView.findViewById(R.id.vDot);
 		vh.progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		vh.tip = (TextView) findViewById(R.id.tvTip);
 		vh.container = findViewById(R.id.tab_icon_container);
