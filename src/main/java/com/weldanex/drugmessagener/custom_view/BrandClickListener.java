@@ -15,6 +15,6 @@ class BrandClickListener implements View.OnClickListener
     {
         // Menu index 1 is set before showMoreMenu runs, so that call can read it.
         titleView.index = 1;
-        titleView.showMoreMenu(titleView.mBrandTv, titleView.mbrandStrings);
+        titleView.showMoreMenu(titleView.mBrandTv, titleView.mBrandStrings);
     }
 }

@@ -30,7 +30,7 @@ public class DrugSelectTitleView extends LinearLayout implements
 	/** 监听事件 */
 	private onClickSelectItemListener mListener;
 	/** pop上次关闭时间 */
-	long mPwpLastDimssTime = 0;
+	long mPopupLastDismissTime = 0;
 	private 	SelectTitleItemAdapter mAdapter;
 	
 	// 选项
@@ -45,7 +45,7 @@ public class DrugSelectTitleView extends LinearLayout implements
 	// 上次选择的位置
 	private int lastBrandKey, lastPriceKey, lastMedCareKey, lastBaseMedKey;
 	//Keywords
-	List<String> mbrandStrings = new ArrayList<String>();
+	List<String> mBrandStrings = new ArrayList<String>();
 	List<String> mPriceStrings = new ArrayList<String>();
 	List<String> mMedCareStrings = new ArrayList<String>();
 	List<String> mBaseMedStrings = new ArrayList<String>();
@@ -108,7 +108,7 @@ public class DrugSelectTitleView extends LinearLayout implements
 
 	final void showMoreMenu(View anchor, List<String> items) {
 		// 距上次关闭不足100毫秒时不弹出
-		if (System.currentTimeMillis() - mPwpLastDimssTime < 100) {
+		if (System.currentTimeMillis() - mPopupLastDismissTime < 100) {
 			return;
 		}
 
@@ -172,9 +172,9 @@ public class DrugSelectTitleView extends LinearLayout implements
 		// 构造查询关键字
 		StringBuilder sb = new StringBuilder();
 		// Position 0 in each list means "not selected"; brand positions need setBrandList to have
-		// filled mbrandStrings first.
+		// filled mBrandStrings first.
 		if(lastBrandKey != 0){
-			sb.append(mbrandStrings.get(lastBrandKey) +",");
+			sb.append(mBrandStrings.get(lastBrandKey) +",");
 		}
 		if(lastPriceKey != 0){
 			sb.append(arrayPriceVal[lastPriceKey] +",");
@@ -203,7 +203,7 @@ public class DrugSelectTitleView extends LinearLayout implements
 		// Changes the caller's list: the "unselected" entry is put at position 0 so that
 		// lastBrandKey 0 means no brand, and the old brand choice is reset.
 		nameList.add(0,mContext.getString(R.string.unseleced));
-		mbrandStrings = nameList;
+		mBrandStrings = nameList;
 		lastBrandKey = 0;
 	}
 

@@ -33,7 +33,7 @@ public class DrugTypeView extends LinearLayout implements
 	/**
 	 * Number of items asked for per page.
 	 */
-	private int mLength = 20;
+	private int mPageSize = 20;
 	private String mLastKeyWord;
 	private String mLastTag = "";
 	public DrugTypeView(Context context, DrugHomeTypeInfo drugHomeTypeInfo,
@@ -66,9 +66,9 @@ public class DrugTypeView extends LinearLayout implements
 		mInfoGridView.onRefreshComplete();
 	}
 
-	public void setInfoList(String keyword,String tag, boolean isRefresh) {
-		this.mLastKeyWord = keyword;
-		this.mLastTag = tag;
+	public void setInfoList(String typeName,String filter, boolean isRefresh) {
+		this.mLastKeyWord = typeName;
+		this.mLastTag = filter;
 		
 		// A reload that is not a refresh starts after a 300 ms delay; a refresh waits for the
 		// grid's next pre-draw pass.
@@ -99,7 +99,7 @@ public class DrugTypeView extends LinearLayout implements
 	
 	private void getDataFromNet(boolean isRefresh) {
 		DrugTypeViewListHandler queryHandler = new DrugTypeViewListHandler(this,
-				mLastKeyWord, mLength, ++mPage, mLastTag, isRefresh);
+				mLastKeyWord, mPageSize, ++mPage, mLastTag, isRefresh);
 		HttpManager.getInstance().doGet(queryHandler);
 	}
 

@@ -14,9 +14,9 @@ class DrugTypeViewListHandler extends DrugTypeListHandler {
 
     final DrugTypeView typeView;
 
-    DrugTypeViewListHandler(DrugTypeView typeView, String drugName, int index,
-            int count, String drugLevel, boolean refreshing) {
-        super(drugName, index, count, drugLevel);
+    DrugTypeViewListHandler(DrugTypeView typeView, String typeName, int pageSize,
+            int pageIndex, String filter, boolean refreshing) {
+        super(typeName, pageSize, pageIndex, filter);
         this.typeView = typeView;
         this.refreshing = refreshing;
     }

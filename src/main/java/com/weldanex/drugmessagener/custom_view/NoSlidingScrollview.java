@@ -23,7 +23,7 @@ public class NoSlidingScrollview extends ScrollView {
 
 	}
 
-	private int actionDowny = 0;
+	private int lastY = 0;
 
 	private boolean isSetLastY;
 
@@ -45,11 +45,11 @@ public class NoSlidingScrollview extends ScrollView {
 			// The baseline is taken from the first scroll change only and is kept from then on.
 			// Every later scroll is measured from that position.
 			if (!isSetLastY) {
-				actionDowny = oldt;
+				lastY = oldt;
 				isSetLastY=true;
 			}
 
-			float distance = Math.abs(t - actionDowny);
+			float distance = Math.abs(t - lastY);
 
 			if (distance > 300) {
 				distance = 300;

@@ -14,6 +14,6 @@ class PopupDismissListener implements PopupWindow.OnDismissListener
     public void onDismiss()
     {
         // Records when the popup closed, in wall-clock milliseconds.
-        titleView.mPwpLastDimssTime = System.currentTimeMillis();
+        titleView.mPopupLastDismissTime = System.currentTimeMillis();
     }
 }
