@@ -71,7 +71,7 @@ public class AddDrugRemindAct extends BaseActivity {
             allTimeText.setText(cycleTemp);
             // dayTimes needs at least three entries; each fills one formatted string, concatenated
             // in order.
-            cycleTemp = getString(R.string.drug_day_time_newline, dayTimes[0]) + getString(R.string.drug_day_time_midline, dayTimes[1]) + getString(2131361893, dayTimes[2]); //提醒间隔
+            cycleTemp = getString(R.string.drug_day_time_newline, dayTimes[0]) + getString(R.string.drug_day_time_midline, dayTimes[1]) + getString(R.string.ji_ri, dayTimes[2]); //提醒间隔
             dayTimeText.setText(cycleTemp);
             nameEdit.setText(remindInfo.getName());
             drugNameEdit.setText(remindInfo.getDrugName());

@@ -45,7 +45,7 @@ class BirthdayDatePickerListener implements DatePickerDialog.OnDateSetListener {
                     new AlertDialog.Builder(act.getContext())
                             .setTitle(R.string.safe_tip)
                             .setMessage(R.string.age_tip)
-                            .setPositiveButton(2131361921, new DatePickerAlertDismissListener(this))
+                            .setPositiveButton(R.string.wo_zhi_dao_le, new DatePickerAlertDismissListener(this))
                             .create().show();
                 }
                 if (!act.birthday.equals(act.masterInfo.getBrithDay())) {

@@ -116,7 +116,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903047);
+		setContentView(R.layout.activity_drug_detail);
 		initTouchCloseViews();
 		initContentView();
 		setListeners();
@@ -134,7 +134,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 	protected void getDrugInfoFromNet() {
 		// The loading dialog can be cancelled, so the user can dismiss it while the request is
 		// running.
-		showTipDialog(2130837714, 2131361897).setCancelable(true);
+		showTipDialog(R.drawable.progress_indeterminate_blue, R.string.huo_qu_shu_ju_zhong).setCancelable(true);
 		HttpManager.getInstance().doGet(new DrugDetailLoadHandler(this, mDrugId));
 	}
 
@@ -160,7 +160,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 		contentLayout = (RelativeLayout) findViewById(R.id.drug_detail_content_layout);
 
 		viewPagerIndicator.setTitles(tabTitles);
-		title.setText(2131361956);
+		title.setText(R.string.yao_ping_xiang_qing);
 	}
 
 	/**
@@ -170,9 +170,9 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 	 */
 	protected void setData(DrugDetailInfo paramDrugDetailInfo) {
 		if (favorited) {
-			favoriteButton.setImageResource(2130837605);
+			favoriteButton.setImageResource(R.drawable.ic_drug_cancel_collect);
 		} else {
-			favoriteButton.setImageResource(2130837606);
+			favoriteButton.setImageResource(R.drawable.ic_drug_collect);
 		}
 		// The content stays hidden until loaded data is bound.
 		contentLayout.setVisibility(View.VISIBLE);
@@ -208,13 +208,13 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 		// Any non-zero medcare value shows the tag. Only 0 hides it.
 		if (paramDrugDetailInfo.getMedcare() != 0) {
 			medcareIconView.setVisibility(View.VISIBLE);
-			medcareIconView.setImageResource(2130837642);
+			medcareIconView.setImageResource(R.drawable.ic_my_csl);
 		} else {
 			medcareIconView.setVisibility(View.GONE);
 		}
 		if (paramDrugDetailInfo.isBasemed()) {
 			basemedIconView.setVisibility(View.VISIBLE);
-			basemedIconView.setImageResource(2130837640);
+			basemedIconView.setImageResource(R.drawable.ic_my_base);
 		} else {
 			basemedIconView.setVisibility(View.GONE);
 		}
@@ -227,15 +227,15 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 		switch (newotcType) {
 		case 1:
 			ViewUtils.setVisibility(otcIconView, View.VISIBLE);
-			otcIconView.setImageResource(2130837646);
+			otcIconView.setImageResource(R.drawable.ic_my_otc);
 			break;
 		case 2:
 			ViewUtils.setVisibility(otcIconView, View.VISIBLE);
-			otcIconView.setImageResource(2130837647);
+			otcIconView.setImageResource(R.drawable.ic_my_otc2);
 			break;
 		case 3:
 			ViewUtils.setVisibility(otcIconView, View.VISIBLE);
-			otcIconView.setImageResource(2130837648);
+			otcIconView.setImageResource(R.drawable.ic_my_rx);
 			break;
 		default:
 			ViewUtils.setVisibility(otcIconView, View.GONE);
@@ -261,7 +261,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 
 	@Override
 	protected int getBackgroundResId() {
-		return 2131230723;
+		return R.color.common_background;
 	}
 
 	@Override
@@ -284,12 +284,12 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 	public void onPriceChange(DrugOnlineShopInfo info) {
 		this.onlineShopInfo = info;
 		if (info == null) {
-			priceTextTop.setText(2131361896);
-			priceTextBottom.setText(2131361896);
+			priceTextTop.setText(R.string.zan_wu_bao_jia);
+			priceTextBottom.setText(R.string.zan_wu_bao_jia);
 			return;
 		} else {
-			priceTextTop.setText(getString(2131361959, info.getPrice()));
-			priceTextBottom.setText(getString(2131361959, info.getPrice()));
+			priceTextTop.setText(getString(R.string.zui_di_jia, info.getPrice()));
+			priceTextBottom.setText(getString(R.string.zui_di_jia, info.getPrice()));
 		}
 	}
 
@@ -299,7 +299,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 		// Every share uses this same fixed file path.
 		String path = SdCardManager.getDirectoryPath(SdCardManager.GlobalDir.OTHER) + "分享.png";
 		// copy the bundled share image to the SD card before sharing it
-		FileUtils.copyFile(getResources().openRawResource(2130837504), path);
+		FileUtils.copyFile(getResources().openRawResource(R.drawable.app_barcode), path);
 		Uri uri = Uri.fromFile(new File(path));
 		Intent intent = new Intent("android.intent.action.SEND");
 		intent.putExtra("android.intent.extra.SUBJECT", "Share");

@@ -23,7 +23,7 @@ class DrugDetailCollectClickListener implements View.OnClickListener{
             if (MasterManager.getInstance().getMasterInfo().getUserId() == 0) {
                 LoginAct.startActivity(activity.getContext(), false, -1);
             } else {
-                activity.showTipDialog(R.drawable.tipdialog_loading, 2131362012);
+                activity.showTipDialog(R.drawable.tipdialog_loading, R.string.chu_li_zhong);
                 // Sends the current favorited flag; the callback updates it on success.
                 HttpManager.getInstance().doGet(new DrugCollectCallback(this, activity.mDetailInfo.getId(), activity.favorited));
             }

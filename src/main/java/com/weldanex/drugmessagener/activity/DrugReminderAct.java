@@ -34,7 +34,7 @@ public class DrugReminderAct extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903048);
+		setContentView(R.layout.activity_drug_remind);
 		// Runs before setListeners, because the header holder h is created here and used there.
 		initContentView();
 		setListeners();
@@ -44,8 +44,8 @@ public class DrugReminderAct extends BaseActivity {
 
 	private void initContentView() {
 		h = initHeader();
-		h.title.setText(2131361814);
-		h.rightImageBtn.setImageResource(2130837584);
+		h.title.setText(R.string.fu_yao_ti_xing);
+		h.rightImageBtn.setImageResource(R.drawable.ic_alarm_add);
 		h.rightImageBtn.setVisibility(View.VISIBLE);
 		emptyLayout = (LinearLayout) findViewById(R.id.fragment_drug_reminder_list_layout);
 		listView = (ListView) findViewById(R.id.fragment_drug_reminder_listview);

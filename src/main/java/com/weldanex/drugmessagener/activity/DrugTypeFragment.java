@@ -39,7 +39,7 @@ public class DrugTypeFragment extends BaseFragment implements AdapterView.OnItem
 		// The root view is inflated once and reused on later calls. Binding, grid setup and
 		// listeners therefore happen only once per fragment instance.
 		if (null == rootView) {
-			rootView = inflater.inflate(2130903050, container, false);
+			rootView = inflater.inflate(R.layout.activity_drug_type_main, container, false);
 			bindViews(rootView);
 			initGrid();
 			setListeners();
@@ -61,7 +61,7 @@ public class DrugTypeFragment extends BaseFragment implements AdapterView.OnItem
 	private void initGrid() {
 		// The position in this array is passed as KEY_POSITION. DrugTypeListActivity handles only
 		// 0 to 6, so the order here must match its switch.
-		String[] typeTitles = getResources().getStringArray(2131099673);
+		String[] typeTitles = getResources().getStringArray(R.array.DRUG_TYPE_LIST);
 		adapter = new DrugTypeMainItemAdapter(getContext());
 		adapter.changeItems(Arrays.asList(typeTitles));
 		gridView.setAdapter(adapter);

@@ -69,7 +69,7 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903049);
+		setContentView(R.layout.activity_drug_type_list);
 		registerMessages(2004, 2008);
 		initContentView();
 		initTouchCloseViews();
@@ -107,32 +107,32 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 		int position = getIntent().getIntExtra("KEY_POSITION", 0);
 		switch (position) {
 		case 0:
-			mDrugTypeList = getResources().getStringArray(2131099665);
-			mDrugTypeListId = getResources().getStringArray(2131099658);
+			mDrugTypeList = getResources().getStringArray(R.array.HOME_DRUG_KEYWORD);
+			mDrugTypeListId = getResources().getStringArray(R.array.HOME_DRUG);
 			break;
 		case 1:
-			mDrugTypeList = getResources().getStringArray(2131099666);
-			mDrugTypeListId = getResources().getStringArray(2131099659);
+			mDrugTypeList = getResources().getStringArray(R.array.COLD_DRUG_KEYWORD);
+			mDrugTypeListId = getResources().getStringArray(R.array.COLD_DRUG);
 			break;
 		case 2:
-			mDrugTypeList = getResources().getStringArray(2131099667);
-			mDrugTypeListId = getResources().getStringArray(2131099660);
+			mDrugTypeList = getResources().getStringArray(R.array.VITAMIN_DRUG_KEYWORD);
+			mDrugTypeListId = getResources().getStringArray(R.array.VITAMIN_DRUG);
 			break;
 		case 3:
-			mDrugTypeList = getResources().getStringArray(2131099668);
-			mDrugTypeListId = getResources().getStringArray(2131099661);
+			mDrugTypeList = getResources().getStringArray(R.array.CHRONIC_DRUG_KEYWORD);
+			mDrugTypeListId = getResources().getStringArray(R.array.CHRONIC_DRUG);
 			break;
 		case 4:
-			mDrugTypeList = getResources().getStringArray(2131099669);
-			mDrugTypeListId = getResources().getStringArray(2131099662);
+			mDrugTypeList = getResources().getStringArray(R.array.GYNAE_DRUG_KEYWORD);
+			mDrugTypeListId = getResources().getStringArray(R.array.GYNAE_DRUG);
 			break;
 		case 5:
-			mDrugTypeList = getResources().getStringArray(2131099670);
-			mDrugTypeListId = getResources().getStringArray(2131099663);
+			mDrugTypeList = getResources().getStringArray(R.array.MAN_DRUG_KEYWORD);
+			mDrugTypeListId = getResources().getStringArray(R.array.MAN_DRUG);
 			break;
 		case 6:
-			mDrugTypeList = getResources().getStringArray(2131099671);
-			mDrugTypeListId = getResources().getStringArray(2131099664);
+			mDrugTypeList = getResources().getStringArray(R.array.CHILD_DRUG_KEYWORD);
+			mDrugTypeListId = getResources().getStringArray(R.array.CHILD_DRUG);
 			break;
 		}
 		// Titles come from the id array, but the page count comes from mDrugTypeList. The two

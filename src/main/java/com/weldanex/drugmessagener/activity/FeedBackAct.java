@@ -22,14 +22,14 @@ public class FeedBackAct extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903051);
+		setContentView(R.layout.activity_feed_back);
 		initContentView();
 		initTouchCloseViews();
 	}
 
 	private void initContentView() {
 		h = initHeader();
-		h.title.setText(2131362003);
+		h.title.setText(R.string.ruan_jian_fan_kui);
 		submitButton = (TextView) findViewById(R.id.feedback_submit);
 		feedbackInput = (EditText) findViewById(R.id.feedback_input);
 	}

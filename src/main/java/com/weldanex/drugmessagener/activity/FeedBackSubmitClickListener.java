@@ -18,7 +18,7 @@ class FeedBackSubmitClickListener implements View.OnClickListener {
 
         // Text under 10 characters only shows a hint and sends nothing.
         if (activity.feedbackInput.getText().toString().length() >= 10) {
-            activity.showTipDialog(R.drawable.tipdialog_loading, 2131362008);
+            activity.showTipDialog(R.drawable.tipdialog_loading, R.string.fan_kui_zhong);
             // The result is handled in FeedBackSendCallback.
             HttpManager.getInstance().doGet(new FeedBackSendCallback(this, activity.feedbackInput.getText().toString()));
         } else {

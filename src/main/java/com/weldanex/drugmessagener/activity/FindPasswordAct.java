@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
+import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.activity.base.VerifyBaseAct;
 import com.weldanex.drugmessagener.manager.HttpManager;
 import com.weldanex.drugmessagener.model.UserDataInfo;
@@ -24,15 +25,15 @@ public class FindPasswordAct extends VerifyBaseAct {
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		mSubmit.setText(2131361886);
-		mPassword.setHint(2131361856);
-		mHeaderHolder.title.setText(2131361865);
+		mSubmit.setText(R.string.wan_cheng);
+		mPassword.setHint(R.string.liu_shi_liu_wei_xin_mi_ma);
+		mHeaderHolder.title.setText(R.string.wang_ji_mi_ma);
 		mPhoneBangdingTip.setVisibility(View.VISIBLE);
-		String tip = getString(2131362024);
+		String tip = getString(R.string.ru_wei_bang_ding_shou_jqysjhcx);
 		SpannableStringBuilder style = new SpannableStringBuilder(tip);
 		// The colour runs from character 7 to the end. The tip string must be at least 7
 		// characters long, or setSpan throws.
-		style.setSpan(new ForegroundColorSpan(getResources().getColor(2131230720)), 7, tip.length(),
+		style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.header_bg)), 7, tip.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		mPhoneBangdingTip.setText(style);
 		mPhoneBangdingTip.setOnClickListener(new FindPasswordRegisterClickListener(this));
@@ -43,7 +44,7 @@ public class FindPasswordAct extends VerifyBaseAct {
 	public void onSubmit() {
 		// Without userData no request is sent, and only a toast is shown.
 		if (userData == null) {
-			showToast(2131361868);
+			showToast(R.string.shu_ru_de_dian_hua_hmwzc);
 		} else {
 			initContentView();
 		}
@@ -51,7 +52,7 @@ public class FindPasswordAct extends VerifyBaseAct {
 	}
 
 	private void initContentView() {
-		showTipDialog(2130837714, 2131361866);
+		showTipDialog(R.drawable.progress_indeterminate_blue, R.string.zhao_hui_mi_ma_zhong);
 		// The phone number and code are read at the moment of submit.
 		HttpManager.getInstance().doGet(new FindPasswordVerifyCallback(this, mPhone.getText().toString(), mVerify.getText().toString()));
 	}

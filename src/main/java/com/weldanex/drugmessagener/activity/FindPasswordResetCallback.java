@@ -14,7 +14,7 @@ class FindPasswordResetCallback extends FindPasswordHandler{
     @Override
     public void onResetPasswordResult(int resultCode) {
         if (resultCode == 0) {
-            activity.showTipDialog(R.drawable.tipdialog_success, 2131361869);
+            activity.showTipDialog(R.drawable.tipdialog_success, R.string.she_zhi_chen_gong_bzddlz);
             // On success the flow moves on to login.
             activity.tologin();
         } else {

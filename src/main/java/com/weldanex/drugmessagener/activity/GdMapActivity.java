@@ -130,7 +130,7 @@ public class GdMapActivity extends BaseActivity implements
 		} else if (rCode == 27) {
 			showToast(R.string.toast_data_error);
 		} else if (rCode == 32) {
-			showToast(2131361812);
+			showToast(R.string.dang_qian_key_wu_fa_shi_yong);
 		}
 	}
 

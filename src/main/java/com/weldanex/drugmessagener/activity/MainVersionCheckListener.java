@@ -1,5 +1,6 @@
 package com.weldanex.drugmessagener.activity;
 
+import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.manager.VersionManager;
 import com.weldanex.drugmessagener.manager.VersionManager.onCheckVerisonListener;
 import com.weldanex.drugmessagener.model.VersionInfo;
@@ -22,11 +23,11 @@ class MainVersionCheckListener implements onCheckVerisonListener {
             if (versionInfo != null) {
                 VersionManager.showUpdateDialog(this.owner.act.getContext(), versionInfo);
             } else {
-                this.owner.act.showToast(2131362044);
+                this.owner.act.showToast(R.string.dang_qian_yi_jing_shi_zui_xin_ban_ben);
             }
         } else {
             // Any non-zero ret shows the generic failure tip.
-            this.owner.act.showTipDialog(2130837726, 2131361811);
+            this.owner.act.showTipDialog(R.drawable.prompt_dialog_icon_warning, R.string.dang_qian_wang_luo_bky);
             this.owner.act.dismissTipDialogDelay();
         }
     }

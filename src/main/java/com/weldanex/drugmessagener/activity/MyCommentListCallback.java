@@ -1,5 +1,6 @@
 package com.weldanex.drugmessagener.activity;
 
+import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.custom_view.pull2refresh.PullToRefreshBase.Mode;
 import com.weldanex.drugmessagener.http.httpHandler.MyCommentListHandler;
 import com.weldanex.drugmessagener.model.MyCommentInfo;
@@ -36,11 +37,11 @@ class MyCommentListCallback extends MyCommentListHandler {
                 }
             } else {
                 if (this.reload) {
-                    this.activity.showTipDialog(2130837726, 2131362021);
+                    this.activity.showTipDialog(R.drawable.prompt_dialog_icon_warning, R.string.zan_wu_shu_ju);
                     this.activity.dismissTipDialogDelay();
                 } else {
                     this.activity.refreshListView.onRefreshComplete();
-                    this.activity.showToast(2131362052);
+                    this.activity.showToast(R.string.mei_you_ping_lun_shu_ju_le);
                 }
                 // The empty image shows only when nothing at all is loaded. An empty extra page
                 // alone does not show it.
@@ -52,7 +53,7 @@ class MyCommentListCallback extends MyCommentListHandler {
             }
         } else {
             if (this.reload) {
-                this.activity.showTipDialog(2130837726, 2131361811);
+                this.activity.showTipDialog(R.drawable.prompt_dialog_icon_warning, R.string.dang_qian_wang_luo_bky);
                 this.activity.dismissTipDialogDelay();
             } else {
                 this.activity.refreshListView.onRefreshComplete();

@@ -1,5 +1,6 @@
 package com.weldanex.drugmessagener.activity;
 
+import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.custom_view.pull2refresh.PullToRefreshBase.Mode;
 import com.weldanex.drugmessagener.http.httpHandler.MyConsultListHandler;
 import com.weldanex.drugmessagener.model.MyConsultInfo;
@@ -37,11 +38,11 @@ class MyConsultListCallback extends MyConsultListHandler {
                 ViewUtils.setVisibility(this.activity.emptyImage, 8);
             } else {
                 if (this.reload) {
-                    this.activity.showTipDialog(2130837726, 2131362021);
+                    this.activity.showTipDialog(R.drawable.prompt_dialog_icon_warning, R.string.zan_wu_shu_ju);
                     this.activity.dismissTipDialogDelay();
                 } else {
                     this.activity.refreshListView.onRefreshComplete();
-                    this.activity.showToast(2131362051);
+                    this.activity.showToast(R.string.mei_you_zi_xun_shu_ju_le);
                 }
                 if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
                     ViewUtils.setVisibility(this.activity.emptyImage, 0);
@@ -51,7 +52,7 @@ class MyConsultListCallback extends MyConsultListHandler {
             }
         } else {
             if (this.reload) {
-                this.activity.showTipDialog(2130837726, 2131361811);
+                this.activity.showTipDialog(R.drawable.prompt_dialog_icon_warning, R.string.dang_qian_wang_luo_bky);
                 this.activity.dismissTipDialogDelay();
             } else {
                 this.activity.refreshListView.onRefreshComplete();

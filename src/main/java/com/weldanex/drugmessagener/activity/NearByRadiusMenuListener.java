@@ -1,6 +1,7 @@
 package com.weldanex.drugmessagener.activity;
 
 import com.amap.api.services.poisearch.PoiSearch.SearchBound;
+import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.custom_view.PopMenu.OnMenuItemClickListener;
 
 class NearByRadiusMenuListener implements OnMenuItemClickListener {
@@ -14,7 +15,7 @@ class NearByRadiusMenuListener implements OnMenuItemClickListener {
 
     @Override
     public void onMenuItemClick(int position) {
-        this.fragment.getBaseActivity().showTipDialog(2130837714, 2131361813);
+        this.fragment.getBaseActivity().showTipDialog(R.drawable.progress_indeterminate_blue, R.string.zheng_zai_sou_suo_zhong);
         // Menu positions 0, 1 and 2 give radii 500, 1000 and 2000. Any other position falls back
         // to 1000.
         switch (position) {

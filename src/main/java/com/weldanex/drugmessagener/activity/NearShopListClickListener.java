@@ -3,6 +3,7 @@ package com.weldanex.drugmessagener.activity;
 import android.view.View;
 
 import com.amap.api.services.core.PoiItem;
+import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.model.NearShopDetailInfo;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ class NearShopListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no search results, only a toast is shown and no screen opens.
         if (this.fragment.poiItems == null || this.fragment.poiItems.size() == 0) {
-            this.fragment.showToast(2131361809);
+            this.fragment.showToast(R.string.hen_bao_qian_fu_jin_mei_you_yao_dian);
             return;
         }
         // Each PoiItem becomes a NearShopDetailInfo, in result order. The snippet becomes the

@@ -1,5 +1,6 @@
 package com.weldanex.drugmessagener.activity;
 
+import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.http.httpHandler.RegisterHandler;
 import com.weldanex.drugmessagener.model.UserDataInfo;
 
@@ -22,16 +23,16 @@ class RegisterCallback extends RegisterHandler {
             if (userDataInfo != null) {
                 CompleteInfoAct.startActivity(this.activity.getContext(), this.activity.mPhoneTxt, this.activity.mPasswordTxt, userDataInfo.getUserId());
             } else {
-                this.activity.showTipDialog(2130837726, 2131361811);
+                this.activity.showTipDialog(R.drawable.prompt_dialog_icon_warning, R.string.dang_qian_wang_luo_bky);
                 this.activity.dismissTipDialogDelay();
             }
         } else if (ret == -1001) {
-            this.activity.showTipDialog(2130837726, 2131361811);
+            this.activity.showTipDialog(R.drawable.prompt_dialog_icon_warning, R.string.dang_qian_wang_luo_bky);
             this.activity.dismissTipDialogDelay();
         } else if (ret == -1) {
             this.activity.showToast(msg);
         } else {
-            this.activity.showTipDialog(2130837726, 2131361811);
+            this.activity.showTipDialog(R.drawable.prompt_dialog_icon_warning, R.string.dang_qian_wang_luo_bky);
             this.activity.dismissTipDialogDelay();
         }
     }

@@ -1,5 +1,6 @@
 package com.weldanex.drugmessagener.activity;
 
+import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.http.httpHandler.BarCodeDrugDetailInfoHandler;
 import com.weldanex.drugmessagener.model.DrugDetailInfo;
 
@@ -23,10 +24,10 @@ class ScanBarCodeDetailCallback extends BarCodeDrugDetailInfoHandler {
         } else if (ret == -1) {
             // Both failure tips finish the screen once dismissed. The listener is attached before
             // dismissTipDialogDelay is called.
-            this.activity.showTipDialog(2130837726, 2131361898).setOnDismissListener(new ScanDetailNotFoundDismissListener(this));
+            this.activity.showTipDialog(R.drawable.prompt_dialog_icon_warning, R.string.huo_qu_shu_ju_shi_bai).setOnDismissListener(new ScanDetailNotFoundDismissListener(this));
             this.activity.dismissTipDialogDelay();
         } else {
-            this.activity.showTipDialog(2130837726, 2131361811).setOnDismissListener(new ScanDetailErrorDismissListener(this));
+            this.activity.showTipDialog(R.drawable.prompt_dialog_icon_warning, R.string.dang_qian_wang_luo_bky).setOnDismissListener(new ScanDetailErrorDismissListener(this));
             this.activity.dismissTipDialogDelay();
         }
     }

@@ -3,6 +3,7 @@ package com.weldanex.drugmessagener.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.scan.CaptureActivity;
 
 class SearchDrugScanClickListener implements View.OnClickListener {
@@ -16,6 +17,6 @@ class SearchDrugScanClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.startActivity(new Intent(this.activity.getContext(), CaptureActivity.class));
         // Must come straight after startActivity so the transition applies to opening the scanner.
-        this.activity.overridePendingTransition(2130968576, 2130968577);
+        this.activity.overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
     }
 }
