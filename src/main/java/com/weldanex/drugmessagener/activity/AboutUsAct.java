@@ -47,7 +47,7 @@ public class AboutUsAct extends BaseActivity {
         setContentView(R.layout.activity_about_us);
         registerMessages(2011);
         initContentView();
-        initTouchCloseViews();
+        initData();
         bindListeners();
     }
 
@@ -73,7 +73,7 @@ public class AboutUsAct extends BaseActivity {
     /**
      * 给View赋值
      */
-    private void initTouchCloseViews() {
+    private void initData() {
         versionText.setText(getString(R.string.current_version, VersionManager.formatVersion("", VersionManager.getVersion())));
         urlText.setText(websiteUrl);
         nameText.setText(appName);

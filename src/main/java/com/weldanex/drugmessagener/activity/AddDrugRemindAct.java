@@ -42,14 +42,14 @@ public class AddDrugRemindAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_drug_remind);
-        // initTouchCloseViews must run first. bindListeners needs the header and text views it
-        // finds, and initContentView writes into them.
-        initTouchCloseViews();
+        // initViews must run first. bindListeners needs the header and text views it
+        // finds, and initData writes into them.
+        initViews();
         bindListeners();
-        initContentView();
+        initData();
     }
 
-    private void initContentView() {
+    private void initData() {
         // A reminder under "KEY_INFO" switches to edit mode and prefills the form. Without it the
         // page stays a blank add form, and cycleNames and allTimeNames stay null.
         remindInfo = (DrugRemindInfo) getIntent().getSerializableExtra("KEY_INFO");
@@ -84,7 +84,7 @@ public class AddDrugRemindAct extends BaseActivity {
     /**
      * 初始化控件
      */
-    private void initTouchCloseViews() {
+    private void initViews() {
         header = initHeader();
         header.title.setText(R.string.add_drug_remind_title);
         header.rightButton.setText(R.string.common_ok);

@@ -29,7 +29,7 @@ public class BrandListAct extends BaseActivity {
         // The header and grid are looked up before the adapter fills them and before the item
         // listener is attached.
         initContentView();
-        initTouchCloseViews();
+        initData();
         bindListeners();
     }
 
@@ -46,7 +46,7 @@ public class BrandListAct extends BaseActivity {
     /**
      * 给View赋值
      */
-    private void initTouchCloseViews() {
+    private void initData() {
         List<BrandInfo> brandInfos = null;
         // Brands are read from the local "TBrandInfo" database. A DbException is only printed, and
         // the grid then shows no items.

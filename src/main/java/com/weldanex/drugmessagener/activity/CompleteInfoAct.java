@@ -42,7 +42,7 @@ public class CompleteInfoAct extends BaseActivity {
         userId = getIntent().getIntExtra("KEY_ID", 0);
 
         initContentView();
-        initTouchCloseViews();
+        bindListeners();
     }
 
     private void initContentView() {
@@ -59,7 +59,7 @@ public class CompleteInfoAct extends BaseActivity {
         optionText = (TextView) findViewById(R.id.complete_option);
     }
 
-    private void initTouchCloseViews() {
+    private void bindListeners() {
         maleButton.setOnClickListener( new CompleteMaleSelectListener(this ) );
         femaleButton.setOnClickListener(new CompleteFemaleSelectListener(this));
         birthdayText.setOnClickListener(new CompleteActionClickListener(this));

@@ -34,7 +34,7 @@ public class DrugCommentAct extends BaseActivity {
         setContentView(R.layout.activity_drug_comment);
         // Views are looked up before being filled, and filled before listeners are bound.
         initContentView();
-        initTouchCloseViews();
+        initData();
         bindListeners();
     }
 
@@ -47,7 +47,7 @@ public class DrugCommentAct extends BaseActivity {
         submitButton = (Button) findViewById(R.id.drug_comment_submit);
     }
 
-    private void initTouchCloseViews() {
+    private void initData() {
         // "KEY_INFO" must carry a DrugDetailInfo; without it the next line throws
         // NullPointerException.
         detailInfo = (DrugDetailInfo) getIntent().getSerializableExtra("KEY_INFO");

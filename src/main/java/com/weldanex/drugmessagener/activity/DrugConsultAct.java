@@ -29,7 +29,7 @@ public class DrugConsultAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drug_consult);
         initContentView();
-        initTouchCloseViews();
+        bindListeners();
     }
 
     private void initContentView() {
@@ -49,7 +49,7 @@ public class DrugConsultAct extends BaseActivity {
     /**
      * Views must already be looked up by initContentView before listeners are attached here.
      */
-    private void initTouchCloseViews() {
+    private void bindListeners() {
         firstOptionButton.setOnClickListener( new ConsultOptionOneClickListener(this));
         secondOptionButton.setOnClickListener( new ConsultOptionTwoClickListener(this));
         sendButton.setOnClickListener(new ConsultSubmitClickListener(this));

@@ -117,15 +117,15 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		setContentView(R.layout.activity_drug_detail);
-		initTouchCloseViews();
-		initContentView();
+		initViews();
+		initData();
 		setListeners();
 		// Message 2006 reaches handleMessage only because it is registered here.
 		registerMessages(2006);
 		DMActivityManager.getInstance().closeMoreDrugDetailAct();
 	}
 
-	private void initContentView() {
+	private void initData() {
 		// Without the extra the id falls back to 0, and that id is still sent in the request.
 		mDrugId = getIntent().getIntExtra("KEY_DRUG_ID", 0);
 		getDrugInfoFromNet();
@@ -138,7 +138,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 		HttpManager.getInstance().doGet(new DrugDetailLoadHandler(this, mDrugId));
 	}
 
-	private void initTouchCloseViews() {
+	private void initViews() {
 		title = (TextView) findViewById(R.id.drug_detail_share_btn);
 		submitBtn = (Button) findViewById(R.id.drug_detail_know_btn);
 		favoriteButton = (ImageButton) findViewById(R.id.drug_detail_collect_btn);

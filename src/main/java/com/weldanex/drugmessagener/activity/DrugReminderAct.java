@@ -38,7 +38,7 @@ public class DrugReminderAct extends BaseActivity {
 		// Runs before setListeners, because the header holder h is created here and used there.
 		initContentView();
 		setListeners();
-		initTouchCloseViews();
+		initData();
 		registerMessages(2003);
 	}
 
@@ -53,7 +53,7 @@ public class DrugReminderAct extends BaseActivity {
 		listView.setEmptyView(emptyLayout);
 	}
 
-	private void initTouchCloseViews() {
+	private void initData() {
 		mAdapter = new DrugRemindItemAdapter(getContext());
 		try {
 			// If the query throws, infos keeps its previous contents (an empty list on first

@@ -72,7 +72,7 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 		setContentView(R.layout.activity_drug_type_list);
 		registerMessages(2004, 2008);
 		initContentView();
-		initTouchCloseViews();
+		bindListeners();
 		loadTypeData();
 		setupPager();
 		// Must run after loadTypeData and setupPager. Only the first page gets data straight away,
@@ -93,7 +93,7 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 		screenWidth = CommonUtils.getScreenWidth();
 	}
 
-	private void initTouchCloseViews() {
+	private void bindListeners() {
 		selectTitleView.setListener(this);
 		secondLabel.setOnClickListener(new DrugTypeListSearchClickListener(this));
 		firstLabel.setOnClickListener(new DrugTypeListScanClickListener(this));

@@ -24,7 +24,7 @@ public class FeedBackAct extends BaseActivity {
 		super.onCreate(paramBundle);
 		setContentView(R.layout.activity_feed_back);
 		initContentView();
-		initTouchCloseViews();
+		bindListeners();
 	}
 
 	private void initContentView() {
@@ -34,7 +34,7 @@ public class FeedBackAct extends BaseActivity {
 		feedbackInput = (EditText) findViewById(R.id.feedback_input);
 	}
 
-	private void initTouchCloseViews() {
+	private void bindListeners() {
 		submitButton.setOnClickListener(new FeedBackSubmitClickListener(this));
 	}
 

@@ -46,12 +46,12 @@ public class FindPasswordAct extends VerifyBaseAct {
 		if (userData == null) {
 			showToast(R.string.shu_ru_de_dian_hua_hmwzc);
 		} else {
-			initContentView();
+			checkVerifyCode();
 		}
 
 	}
 
-	private void initContentView() {
+	private void checkVerifyCode() {
 		showTipDialog(R.drawable.progress_indeterminate_blue, R.string.zhao_hui_mi_ma_zhong);
 		// The phone number and code are read at the moment of submit.
 		HttpManager.getInstance().doGet(new FindPasswordVerifyCallback(this, mPhone.getText().toString(), mVerify.getText().toString()));

@@ -59,10 +59,10 @@ public class GdMapActivity extends BaseActivity implements
 		cityCode = ShareDataManager.getInstance().getSystemData()
 				.getString("citycode");
 
-		// Order matters: initTouchCloseViews creates geocodeSearch and progressDialog, and
+		// Order matters: initMap creates geocodeSearch and progressDialog, and
 		// getLatlon uses both.
 		initContentView();
-		initTouchCloseViews();
+		initMap();
 
 		getLatlon(address);
 	}
@@ -74,7 +74,7 @@ public class GdMapActivity extends BaseActivity implements
 		}
 	}
 
-	private void initTouchCloseViews() {
+	private void initMap() {
 		if (aMap == null) {
 			aMap = mapFragment.getMap();
 			String latitude = ShareDataManager.getInstance().getSystemData()

@@ -31,12 +31,12 @@ public class HomeBannerDetailAct extends BaseActivity {
 
 		// A missing extra gives id 0, which is still requested.
 		bannerId = getIntent().getIntExtra("KEY_ID", 0);
-		// Runs before setListeners and initTouchCloseViews, which both need gridView to be found
+		// Runs before setListeners and initAdapter, which both need gridView to be found
 		// already.
 		initContentView();
 
 		setListeners();
-		initTouchCloseViews();
+		initAdapter();
 		loadData();
 	}
 
@@ -47,7 +47,7 @@ public class HomeBannerDetailAct extends BaseActivity {
 		scrollView = (ScrollView) findViewById(R.id.mContainer);
 	}
 
-	private void initTouchCloseViews() {
+	private void initAdapter() {
 		// The adapter is attached before loadData, so the response has a grid to fill.
 		adapter = new HomeDrugTypeItemListAdapter(getContext());
 		gridView.setAdapter(adapter);

@@ -41,7 +41,7 @@ public class LoginAct extends BaseActivity {
 		drugDetail = (DrugDetailInfo) getIntent().getSerializableExtra("KEY_INFO");
 
 		initContentView();
-		initTouchCloseViews();
+		bindListeners();
 	}
 
 	private void initContentView() {
@@ -54,7 +54,7 @@ public class LoginAct extends BaseActivity {
 		forgetView = (TextView) findViewById(R.id.go_to_forget);
 	}
 
-	private void initTouchCloseViews() {
+	private void bindListeners() {
 		// Listeners are attached after initContentView, which finds these views.
 		loginButton.setOnClickListener(new LoginButtonClickListener(this));
 		phoneInput.addTextChangedListener(new LoginPhoneTextWatcher(this));

@@ -65,7 +65,7 @@ public class MineInfoSetAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_info);
         initContentView();
-        initTouchCloseViews();
+        initData();
         bindListeners();
 
         // phone number changed
@@ -88,7 +88,7 @@ public class MineInfoSetAct extends BaseActivity {
         logoutButton = (TextView) findViewById(R.id.logout_text);
     }
 
-    private void initTouchCloseViews() {
+    private void initData() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(R.string.account_settings_weight));
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.WHITE), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder = new SpannableStringBuilder(getString(R.string.account_settings_height));

@@ -32,7 +32,7 @@ public class ModifyPasswordAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modify_password);
         initContentView();
-        initTouchCloseViews();
+        bindListeners();
     }
 
     private void initContentView() {
@@ -47,7 +47,7 @@ public class ModifyPasswordAct extends BaseActivity {
     /**
      * This must run after initContentView, because the inputs and button are found there.
      */
-    private void initTouchCloseViews() {
+    private void bindListeners() {
         oldPasswordInput.addTextChangedListener(new NewPasswordWatcher(this));
         newPasswordInput.addTextChangedListener(new OldPasswordWatcher(this));
         submitButton.setOnClickListener(new PasswordSubmitClickListener(this));

@@ -53,7 +53,7 @@ public class MyCollectAct extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mine_my_collect_act);
         initContentView();
-        initTouchCloseViews();
+        bindListeners();
         getDataFromNet(true);
     }
 
@@ -86,7 +86,7 @@ public class MyCollectAct extends BaseActivity implements
         HttpManager.getInstance().doGet(new MyCollectListResultHandler(this, pageSize, ++pageIndex, flag));
     }
 
-    private void initTouchCloseViews() {
+    private void bindListeners() {
         selectAllText.setOnClickListener(new SelectAllClickListener(this));
         deleteText.setOnClickListener(new DeleteClickListener(this));
         header.rightButton.setOnClickListener(new EditModeClickListener(this));

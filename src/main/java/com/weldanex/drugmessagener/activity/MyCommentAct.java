@@ -37,7 +37,7 @@ public class MyCommentAct extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mine_my_comment_act);
         initContentView();
-        initTouchCloseViews();
+        bindListeners();
         getDataFromNet(true);
     }
 
@@ -62,7 +62,7 @@ public class MyCommentAct extends BaseActivity implements
         HttpManager.getInstance().doGet(new MyCommentListCallback(this, pageSize, ++pageIndex, flag));
     }
 
-    private void initTouchCloseViews() {
+    private void bindListeners() {
         refreshListView.setOnRefreshListener(this);
         listView.setOnItemClickListener(new MyCommentItemClickListener(this));
     }

@@ -37,7 +37,7 @@ public class MyConsultAct extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mine_my_consult_act);
         initContentView();
-        initTouchCloseViews();
+        bindListeners();
         getDataFromNet(true);
     }
 
@@ -62,7 +62,7 @@ public class MyConsultAct extends BaseActivity implements
         HttpManager.getInstance().doPost(new MyConsultListCallback(this, pageSize, ++pageIndex, flag));
     }
 
-    private void initTouchCloseViews() {
+    private void bindListeners() {
         refreshListView.setOnRefreshListener(this);
     }
 

@@ -36,10 +36,10 @@ public class NearShopDetailListAct extends BaseActivity{
 		// Expects the Serializable list under KEY_LIST as put by startActivity. Without extras,
 		// getExtras returns null and this line throws.
 		items=(ArrayList<NearShopDetailInfo>)getIntent().getExtras().getSerializable("KEY_LIST");
-		// Must run before initListeners and initTouchCloseViews, since both use listView.
+		// Must run before initListeners and initData, since both use listView.
 		initContentView();
 		initListeners();
-		initTouchCloseViews();
+		initData();
 	}
 
 	
@@ -52,7 +52,7 @@ public class NearShopDetailListAct extends BaseActivity{
 		listView=(ListView)findViewById(R.id.act_lv_shop_detail);
 	}
 
-	private void initTouchCloseViews() {
+	private void initData() {
 		adapter=new NearShopDetailItemAdapter(getContext());
 		// The adapter gets the list passed in through the intent.
 		adapter.changeItems(items);

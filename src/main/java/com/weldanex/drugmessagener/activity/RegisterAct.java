@@ -30,13 +30,13 @@ public class RegisterAct extends VerifyBaseAct{
 	 */
 	@Override
 	public void onSubmit() {
-		initContentView();
+		register();
 	}
 
 	/**
 	 * The loading dialog shown here stays up until RegisterCallback handles the reply.
 	 */
-	private void initContentView(){
+	private void register(){
 		showTipDialog(R.drawable.img_dialog_loading, R.string.registering);
 		// Sends the phone, password, typed verification code, codeType 0 and an empty last
 		// argument.

@@ -39,7 +39,7 @@ public class SearchByIllsActivity extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_search_ills);
 		initContentView();
-		initTouchCloseViews();
+		initData();
 		initListeners();
 	}
 	
@@ -53,7 +53,7 @@ public class SearchByIllsActivity extends BaseActivity{
 		overlayText=(TextView)findViewById(R.id.overlay_text);
 	}
 	
-	private void initTouchCloseViews() {
+	private void initData() {
 		// The array is flat. A lone capital letter starts a section, and the entries after it get
 		// that letter as sort key. Example: A, x, y, B, z gives x and y key A and z key B.
 		String[] dataArr= getResources().getStringArray(R.array.search_by_ills);

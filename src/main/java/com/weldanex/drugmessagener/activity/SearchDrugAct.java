@@ -46,7 +46,7 @@ public class SearchDrugAct extends BaseActivity implements AdapterView.OnItemCli
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_search_box_title);
 		initContentView();
-		initTouchCloseViews();
+		initAdapter();
 		initListeners();
 		DMActivityManager.getInstance().closeMoreAct(this);
 	}
@@ -62,7 +62,7 @@ public class SearchDrugAct extends BaseActivity implements AdapterView.OnItemCli
 		backButton.setVisibility(View.VISIBLE);
 	}
 	
-	private void initTouchCloseViews() {
+	private void initAdapter() {
 		adapter=new BlurSearchDrugItemAdapter(getContext());
 		resultList.setAdapter(adapter);
 	}

@@ -63,7 +63,7 @@ public class SearchResultListAct extends BaseActivity implements
 		initContentView();
 		// Registered before initData makes the first request.
 		registerMessages(2012);
-		initTouchCloseViews();
+		bindListeners();
 		initData();
 		DMActivityManager.getInstance().closeMoreAct(this);
 	}
@@ -84,7 +84,7 @@ public class SearchResultListAct extends BaseActivity implements
 
 
 
-	private void initTouchCloseViews() {
+	private void bindListeners() {
 		selectTitleView.setListener(this);
 		filterText.setOnClickListener(new SearchResultScanClickListener(this));
 		keywordText.setOnClickListener(new SearchResultSearchBoxClickListener(this));

@@ -62,7 +62,7 @@ public class TabHostAct extends BaseActivity implements ExtraKeys, MessageWhats 
 	
 	private boolean initContentView() {
 		if(tabHost == null) {
-			initTouchCloseViews();
+			initTabs();
 			registerMessages(2001, 2010, 2011);
 		}
 		
@@ -91,7 +91,7 @@ public class TabHostAct extends BaseActivity implements ExtraKeys, MessageWhats 
 		}
 	}
 
-	private void initTouchCloseViews() {
+	private void initTabs() {
 		tabHost = (FragmentTabHost) findViewById(R.id.tabhost);
 		tabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
 		tabHost.setOnTabChangedListener(new TabChangeListener(this));

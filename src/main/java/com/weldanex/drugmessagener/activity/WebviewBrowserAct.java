@@ -104,7 +104,7 @@ public class WebviewBrowserAct extends BaseActivity implements View.OnClickListe
 
     @SuppressLint("SetJavaScriptEnabled")
     private boolean initContentView() {
-        mHeaderHolder = initTouchCloseViews();
+        mHeaderHolder = initHeaderHolder();
         mWebview = (WebView) findViewById(R.id.inner_webview);
         mBrowserLeft = (ImageView) findViewById(R.id.web_browser_left);
         mBrowserRight = (ImageView) findViewById(R.id.web_browser_right);
@@ -174,7 +174,7 @@ public class WebviewBrowserAct extends BaseActivity implements View.OnClickListe
         public ImageView rightImageBtn;
     }
 
-    private MyHeaderHolder initTouchCloseViews() {
+    private MyHeaderHolder initHeaderHolder() {
 
         MyHeaderHolder holder = new MyHeaderHolder();
         holder.container = (RelativeLayout) findViewById(R.id.header_container);
