@@ -90,9 +90,9 @@ public class AboutUsAct extends BaseActivity {
         // Each row gets its own listener instance that holds this activity.
         versionRow.setOnClickListener(new CheckVersionClickListener(this));
         contactRow.setOnClickListener(new AboutUsWeiboClickListener(this));
-        rateRow.setOnClickListener(new AboutUsLoginClickListener(this));
+        rateRow.setOnClickListener(new AboutUsFeedbackClickListener(this));
         shareRow.setOnClickListener(new ShareRowClickListener(this));
-        privacyRow.setOnClickListener(new AboutUsClickListener(this));
+        privacyRow.setOnClickListener(new AboutUsWebsiteClickListener(this));
     }
 
     /**

@@ -19,7 +19,7 @@ class CheckVersionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         act.showTipDialog(R.drawable.loading_icon, R.string.checking_version);
-        // Shows a checking tip, then hands the result to MainVersionCheckListener.
-        VersionManager.checkVersion(act.getContext(), new MainVersionCheckListener(this));
+        // Shows a checking tip, then hands the result to AboutUsVersionCheckListener.
+        VersionManager.checkVersion(act.getContext(), new AboutUsVersionCheckListener(this));
     }
 }

@@ -62,7 +62,7 @@ public class CompleteInfoAct extends BaseActivity {
     private void bindListeners() {
         maleButton.setOnClickListener( new CompleteMaleSelectListener(this ) );
         femaleButton.setOnClickListener(new CompleteFemaleSelectListener(this));
-        birthdayText.setOnClickListener(new CompleteActionClickListener(this));
+        birthdayText.setOnClickListener(new CompleteBirthdayClickListener(this));
         optionText.setOnClickListener(new CompleteSubmitClickListener(this));
     }
 

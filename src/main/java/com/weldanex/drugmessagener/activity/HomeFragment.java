@@ -233,8 +233,8 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
         this.serviceView.setOnClickListener(new HomeSearchBoxClickListener(this));
         this.brandGrid.setOnItemClickListener(new HomeBrandItemClickListener(this));
         this.bannerClickListener = new HomeBannerClickListener(this);
-        this.leftBannerImage.setOnClickListener(new HomeTopicImage1ClickListener(this));
-        this.rightBannerImage.setOnClickListener(new HomeTopicImage2ClickListener(this));
+        this.leftBannerImage.setOnClickListener(new HomeLeftBannerClickListener(this));
+        this.rightBannerImage.setOnClickListener(new HomeRightBannerClickListener(this));
         this.phoneBindView.setOnClickListener(new HomeBrandMoreClickListener(this));
         this.scrollView.setOncolorChangeListener(new HomeBackgroundColorListener(this));
         this.tipView.setOnClickListener(null);

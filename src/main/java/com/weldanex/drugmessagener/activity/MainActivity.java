@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
         boolean result = true;
         switch (msg.what) {
             case 2013:
-                HandlerManager.getUiHandler().postDelayed(new MainActivityTabHostRunnable2(this), 1000L);
+                HandlerManager.getUiHandler().postDelayed(new MainActivityServicesReadyRunnable(this), 1000L);
                 break;
             default:
                 result = super.handleMessage(msg);

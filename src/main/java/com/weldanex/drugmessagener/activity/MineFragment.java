@@ -149,7 +149,7 @@ public class MineFragment extends BaseFragment {
         collectRow.setOnClickListener(new MineConsultClickListener(this));
         commentRow.setOnClickListener(new MineReviewClickListener(this));
         consultRow.setOnClickListener(new AccountSettingsClickListener(this));
-        orderRow.setOnClickListener(new AboutUsClickListener2(this));
+        orderRow.setOnClickListener(new MineAboutUsClickListener(this));
         profileRow.setOnClickListener(new CompleteInfoClickListener(this));
     }
 

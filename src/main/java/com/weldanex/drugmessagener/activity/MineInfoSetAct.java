@@ -129,7 +129,7 @@ public class MineInfoSetAct extends BaseActivity {
         birthdayRow.setOnClickListener(new GenderClickListener(this));
         logoutButton.setOnClickListener(new LogoutClickListener(this));
         header.leftButton.setOnClickListener(new BackClickListener(this));
-        header.rightButton.setOnClickListener(new SexRightButtonClickListener(this));
+        header.rightButton.setOnClickListener(new SaveInfoClickListener(this));
         phoneText.setOnClickListener(new BindPhoneClickListener(this));
     }
 

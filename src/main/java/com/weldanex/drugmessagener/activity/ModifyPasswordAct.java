@@ -48,8 +48,8 @@ public class ModifyPasswordAct extends BaseActivity {
      * This must run after initContentView, because the inputs and button are found there.
      */
     private void bindListeners() {
-        oldPasswordInput.addTextChangedListener(new NewPasswordWatcher(this));
-        newPasswordInput.addTextChangedListener(new OldPasswordWatcher(this));
+        oldPasswordInput.addTextChangedListener(new OldPasswordWatcher(this));
+        newPasswordInput.addTextChangedListener(new NewPasswordWatcher(this));
         submitButton.setOnClickListener(new PasswordSubmitClickListener(this));
     }
 

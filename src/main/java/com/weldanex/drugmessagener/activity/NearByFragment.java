@@ -123,7 +123,7 @@ public class NearByFragment extends BaseFragment implements OnPoiSearchListener
 		mapView.onCreate(savedInstanceState);
 		//选择地址
 		cityText=(TextView)root.findViewById(R.id.map_tv_city);
-		cityText.setOnClickListener(new NearByClickListener(this));
+		cityText.setOnClickListener(new NearByRadiusClickListener(this));
 		 //选择范围
 		menuButton=(Button)root.findViewById(R.id.map_btn_menu);
 		menuButton.setOnClickListener(new NearShopListClickListener(this));

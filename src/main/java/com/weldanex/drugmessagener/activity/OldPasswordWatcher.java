@@ -19,9 +19,9 @@ class OldPasswordWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         //检查密码格式
-        act.newPasswordValid = StringUtils.checkPasswordFormat(s.toString());
-        // Sets one flag from this field, then enables submit only if the flag set by the other
-        // watcher is also true.
+        act.oldPasswordValid = StringUtils.checkPasswordFormat(s.toString());
+        // Submit is enabled only while both flags are true; each watcher sets one flag and
+        // rechecks both.
         if (act.newPasswordValid && act.oldPasswordValid) {
             act.submitButton.setEnabled(true);
         } else {

@@ -5,13 +5,13 @@ import com.weldanex.drugmessagener.manager.VersionManager;
 import com.weldanex.drugmessagener.manager.VersionManager.onCheckVerisonListener;
 import com.weldanex.drugmessagener.model.VersionInfo;
 
-class MainVersionCheckListener implements onCheckVerisonListener {
+class AboutUsVersionCheckListener implements onCheckVerisonListener {
     /**
      * Reaches the activity through the owning CheckVersionClickListener's act field.
      */
     final CheckVersionClickListener owner;
 
-    MainVersionCheckListener(CheckVersionClickListener owner) {
+    AboutUsVersionCheckListener(CheckVersionClickListener owner) {
         this.owner = owner;
     }
 

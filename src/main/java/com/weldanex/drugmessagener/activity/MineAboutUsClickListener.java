@@ -7,11 +7,11 @@ import com.weldanex.drugmessagener.DMApplication;
 /**
  * 关于我们的监听器
  */
-class AboutUsClickListener2 implements View.OnClickListener {
+class MineAboutUsClickListener implements View.OnClickListener {
 
     final MineFragment fragment;
 
-    AboutUsClickListener2(MineFragment fragment) {
+    MineAboutUsClickListener(MineFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.weldanex.drugmessagener.manager.MasterManager;
 import com.weldanex.drugmessagener.utils.CommonUtils;
 
-class AboutUsLoginClickListener implements View.OnClickListener {
+class AboutUsFeedbackClickListener implements View.OnClickListener {
     final AboutUsAct activity;
 
-    AboutUsLoginClickListener(AboutUsAct act) {
+    AboutUsFeedbackClickListener(AboutUsAct act) {
         activity = act;
     }
 

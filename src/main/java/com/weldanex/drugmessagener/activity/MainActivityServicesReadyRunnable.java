@@ -1,9 +1,9 @@
 package com.weldanex.drugmessagener.activity;
 
-class MainActivityTabHostRunnable2 implements Runnable {
+class MainActivityServicesReadyRunnable implements Runnable {
     final MainActivity activity;
 
-    MainActivityTabHostRunnable2(MainActivity act) {
+    MainActivityServicesReadyRunnable(MainActivity act) {
         activity = act;
     }
 

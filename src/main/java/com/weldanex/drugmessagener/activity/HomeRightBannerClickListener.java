@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.weldanex.drugmessagener.DMApplication;
 
-class HomeTopicImage2ClickListener implements View.OnClickListener {
+class HomeRightBannerClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeTopicImage2ClickListener(HomeFragment f) {
+    HomeRightBannerClickListener(HomeFragment f) {
         fragment = f;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 点击事件监听
  */
-class SexRightButtonClickListener implements View.OnClickListener {
+class SaveInfoClickListener implements View.OnClickListener {
 
     final MineInfoSetAct act;
 
-    SexRightButtonClickListener(MineInfoSetAct act) {
+    SaveInfoClickListener(MineInfoSetAct act) {
         this.act = act;
     }
 

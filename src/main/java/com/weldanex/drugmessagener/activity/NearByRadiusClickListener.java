@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that hands the tapped view to the fragment's pop menu.
  */
-class NearByClickListener implements View.OnClickListener {
+class NearByRadiusClickListener implements View.OnClickListener {
     final NearByFragment fragment;
 
-    NearByClickListener(NearByFragment fragment) {
+    NearByRadiusClickListener(NearByFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package com.weldanex.drugmessagener.activity;
 
 import android.view.View;
 
-class AboutUsClickListener implements android.view.View.OnClickListener {
+class AboutUsWebsiteClickListener implements android.view.View.OnClickListener {
 	final AboutUsAct activity;
 
-	AboutUsClickListener(AboutUsAct activity) {
+	AboutUsWebsiteClickListener(AboutUsAct activity) {
 		this.activity = activity;
 	}
 

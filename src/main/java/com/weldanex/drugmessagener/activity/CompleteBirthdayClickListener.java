@@ -2,10 +2,10 @@ package com.weldanex.drugmessagener.activity;
 
 import android.view.View;
 
-class CompleteActionClickListener implements View.OnClickListener {
+class CompleteBirthdayClickListener implements View.OnClickListener {
 	final CompleteInfoAct completeActivity;
 
-	CompleteActionClickListener(CompleteInfoAct completeActivity) {
+	CompleteBirthdayClickListener(CompleteInfoAct completeActivity) {
 		this.completeActivity = completeActivity;
 	}
 

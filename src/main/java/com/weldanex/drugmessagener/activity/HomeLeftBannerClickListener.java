@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.weldanex.drugmessagener.DMApplication;
 
-class HomeTopicImage1ClickListener implements View.OnClickListener {
+class HomeLeftBannerClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeTopicImage1ClickListener(HomeFragment f){
+    HomeLeftBannerClickListener(HomeFragment f){
         fragment = f;
     }
 
