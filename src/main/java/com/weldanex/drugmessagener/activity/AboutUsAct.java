@@ -26,9 +26,9 @@ public class AboutUsAct extends BaseActivity {
     private TextView versionText;
     private ImageView versionDot;
     private RelativeLayout contactRow;
-    private RelativeLayout rateRow;
+    private RelativeLayout feedbackRow;
     private RelativeLayout shareRow;
-    private RelativeLayout privacyRow;
+    private RelativeLayout websiteRow;
 
     private TextView urlText;
     private TextView nameText;
@@ -61,9 +61,9 @@ public class AboutUsAct extends BaseActivity {
         versionRow = (RelativeLayout) findViewById(R.id.about_us_version_row);
         versionText = (TextView) findViewById(R.id.about_us_current_version);
         contactRow = (RelativeLayout) findViewById(R.id.about_us_contact_us_row);
-        rateRow = (RelativeLayout) findViewById(R.id.about_us_rate_row);
+        feedbackRow = (RelativeLayout) findViewById(R.id.about_us_rate_row);
         shareRow = (RelativeLayout) findViewById(R.id.about_us_share_row);
-        privacyRow = (RelativeLayout) findViewById(R.id.about_us_privacy_row);
+        websiteRow = (RelativeLayout) findViewById(R.id.about_us_privacy_row);
         urlText = (TextView) findViewById(R.id.about_us_app_url);
         nameText = (TextView) findViewById(R.id.about_us_app_name);
         copyrightText = (TextView) findViewById(R.id.about_us_app_copyright);
@@ -90,9 +90,9 @@ public class AboutUsAct extends BaseActivity {
         // Each row gets its own listener instance that holds this activity.
         versionRow.setOnClickListener(new CheckVersionClickListener(this));
         contactRow.setOnClickListener(new AboutUsWeiboClickListener(this));
-        rateRow.setOnClickListener(new AboutUsFeedbackClickListener(this));
+        feedbackRow.setOnClickListener(new AboutUsFeedbackClickListener(this));
         shareRow.setOnClickListener(new ShareRowClickListener(this));
-        privacyRow.setOnClickListener(new AboutUsWebsiteClickListener(this));
+        websiteRow.setOnClickListener(new AboutUsWebsiteClickListener(this));
     }
 
     /**

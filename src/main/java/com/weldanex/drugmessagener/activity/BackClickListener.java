@@ -16,7 +16,7 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no pending birthday or gender change, leave at once; otherwise ask first.
-        if (!act.hasBirthday && !act.hasChanged) {
+        if (!act.birthdayChanged && !act.genderChanged) {
             act.finish();
         } else {
             act.showExitConfirm();

@@ -18,10 +18,10 @@ class BirthdayCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) {
         // Cancelling restores the old text and drops the pending birthday; the button stays only
         // for a pending gender change.
-        if (act.hasBirthday) {
+        if (act.birthdayChanged) {
             act.birthdayText.setText(act.originalBirthdayText);
-            act.hasBirthday = false;
-            if (act.hasChanged) {
+            act.birthdayChanged = false;
+            if (act.genderChanged) {
                 act.header.rightButton.setVisibility(View.VISIBLE);
             } else {
                 act.header.rightButton.setVisibility(View.GONE);

@@ -49,11 +49,11 @@ class BirthdayDatePickerListener implements DatePickerDialog.OnDateSetListener {
                             .create().show();
                 }
                 if (!act.birthday.equals(act.masterInfo.getBrithDay())) {
-                    act.hasBirthday = true;
+                    act.birthdayChanged = true;
                     act.header.rightButton.setVisibility(View.VISIBLE);
                 } else {
-                    act.hasBirthday = false;
-                    if (act.hasChanged) {
+                    act.birthdayChanged = false;
+                    if (act.genderChanged) {
                         act.header.rightButton.setVisibility(View.VISIBLE);
                     } else {
                         act.header.rightButton.setVisibility(View.GONE);

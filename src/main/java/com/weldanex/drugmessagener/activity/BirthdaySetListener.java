@@ -34,8 +34,8 @@ class BirthdaySetListener implements DatePickerDialog.OnDateSetListener {
 			// Ages 12 to 90 inclusive are accepted. Others show the error dialog and leave the
 			// birthday unset.
 			if (age >= 12 && age <= 90) {
-				completeActivity.isMale = true;
-				if (completeActivity.hasBirthday)
+				completeActivity.hasBirthday = true;
+				if (completeActivity.hasSex)
 					completeActivity.optionText.setEnabled(true);
 				completeActivity.birthdayText.setText(date);
 			} else {

@@ -12,10 +12,10 @@ class CompleteFemaleSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Mirrors the male choice. Either order of choosing sex and birthday enables optionText.
-		completeActivity.hasBirthday = true;
+		completeActivity.hasSex = true;
 		completeActivity.femaleButton.setSelected(true);
 		completeActivity.maleButton.setSelected(false);
-		if (completeActivity.isMale)
+		if (completeActivity.hasBirthday)
 			completeActivity.optionText.setEnabled(true);
 	}
 }

@@ -28,8 +28,8 @@ public class CompleteInfoAct extends BaseActivity {
     private String phone;
     private String password;
     int userId;
-    boolean isMale;
     boolean hasBirthday;
+    boolean hasSex;
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {

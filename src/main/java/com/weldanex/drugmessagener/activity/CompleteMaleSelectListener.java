@@ -11,12 +11,12 @@ class CompleteMaleSelectListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Picking a sex sets hasBirthday. optionText turns on only if isMale, set by the birthday
+		// Picking a sex sets hasSex. optionText turns on only if hasBirthday, set by the birthday
 		// picker, is already true.
-		completeActivity.hasBirthday = true;
+		completeActivity.hasSex = true;
 		completeActivity.maleButton.setSelected(true);
 		completeActivity.femaleButton.setSelected(false);
-		if (completeActivity.isMale)
+		if (completeActivity.hasBirthday)
 			completeActivity.optionText.setEnabled(true);
 	}
 }

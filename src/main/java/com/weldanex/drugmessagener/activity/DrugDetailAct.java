@@ -51,13 +51,13 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 
 	private TextView priceTextBottom;
 
-	TextView buyTextView;
+	TextView actionTextView;
 
-	private Button submitBtn;
+	private Button closeButton;
 
 	ImageButton favoriteButton;
 
-	private ImageButton backButton;
+	private ImageButton shareButton;
 
 	CViewPager viewPager;
 
@@ -114,8 +114,8 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 	DrugOnlineShopInfo onlineShopInfo;
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_drug_detail);
 		initViews();
 		initData();
@@ -140,9 +140,9 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 
 	private void initViews() {
 		title = (TextView) findViewById(R.id.drug_detail_share_btn);
-		submitBtn = (Button) findViewById(R.id.drug_detail_know_btn);
+		closeButton = (Button) findViewById(R.id.drug_detail_know_btn);
 		favoriteButton = (ImageButton) findViewById(R.id.drug_detail_collect_btn);
-		backButton = (ImageButton) findViewById(R.id.drug_detail_back_btn);
+		shareButton = (ImageButton) findViewById(R.id.drug_detail_back_btn);
 		drugImage = (ImageView) findViewById(R.id.drug_detail_main_img);
 		drugNameText = (TextView) findViewById(R.id.drug_detail_brand_text);
 		companyText = (TextView) findViewById(R.id.drug_detail_company_text);
@@ -156,7 +156,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 		priceTextTop = (TextView) findViewById(R.id.drug_detail_get_price);
 		bottomBar = (LinearLayout) findViewById(R.id.drug_detail_bottom_bar);
 		priceTextBottom = (TextView) findViewById(R.id.drug_detail_click_gotobuy);
-		buyTextView = (TextView) findViewById(R.id.drug_detail_buy_now);
+		actionTextView = (TextView) findViewById(R.id.drug_detail_buy_now);
 		contentLayout = (RelativeLayout) findViewById(R.id.drug_detail_content_layout);
 
 		viewPagerIndicator.setTitles(tabTitles);
@@ -168,7 +168,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 	 * the pager to the first tab. The favourite icon reflects the favorited flag at the time of
 	 * the call.
 	 */
-	protected void setData(DrugDetailInfo paramDrugDetailInfo) {
+	protected void setData(DrugDetailInfo info) {
 		if (favorited) {
 			favoriteButton.setImageResource(R.drawable.ic_drug_cancel_collect);
 		} else {
@@ -176,20 +176,20 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 		}
 		// The content stays hidden until loaded data is bound.
 		contentLayout.setVisibility(View.VISIBLE);
-		ImageManager.displayImage(drugImage, paramDrugDetailInfo.getTitleimg());
-		drugNameText.setText(paramDrugDetailInfo.getNamecn());
-		companyText.setText(paramDrugDetailInfo.getCompanyname());
-		functionText.setText(paramDrugDetailInfo.getFuction());
-		ratingBar.setRating(paramDrugDetailInfo.getScore());
-		updateDrugTags(paramDrugDetailInfo);
-		mDrugDetailPriceView = DrugDetailPriceView.newInstance(paramDrugDetailInfo);
+		ImageManager.displayImage(drugImage, info.getTitleimg());
+		drugNameText.setText(info.getNamecn());
+		companyText.setText(info.getCompanyname());
+		functionText.setText(info.getFuction());
+		ratingBar.setRating(info.getScore());
+		updateDrugTags(info);
+		mDrugDetailPriceView = DrugDetailPriceView.newInstance(info);
 		mDrugDetailPriceView.setPriceChangeListener(this);
 		fragments[0] = mDrugDetailPriceView;
-		mDrugDetailCommentView = DrugDetailCommentView.newInstance(paramDrugDetailInfo);
+		mDrugDetailCommentView = DrugDetailCommentView.newInstance(info);
 		fragments[1] = mDrugDetailCommentView;
-		mDrugDetailConsultView = DrugDetailConsultView.newInstance(paramDrugDetailInfo);
+		mDrugDetailConsultView = DrugDetailConsultView.newInstance(info);
 		fragments[2] = mDrugDetailConsultView;
-		fragments[3] = DrugDetailIntroduceView.newInstance(paramDrugDetailInfo);
+		fragments[3] = DrugDetailIntroduceView.newInstance(info);
 		mAdapter = new DrugDetailPagerAdapter(this, getSupportFragmentManager());
 		LogUtils.d("DrugDetailAct", "mAdapter" + (mAdapter == null) + "mViewPager" + (viewPager == null));
 		viewPagerIndicator.setTitles(tabTitles);
@@ -197,22 +197,22 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 		viewPager.setCurrentItem(0);
 	}
 
-	public static void startActivity(Context paramContext, int paramInt) {
-		Intent localIntent = new Intent(paramContext, DrugDetailAct.class);
-		localIntent.putExtra("KEY_DRUG_ID", paramInt);
-		paramContext.startActivity(localIntent);
+	public static void startActivity(Context context, int drugId) {
+		Intent intent = new Intent(context, DrugDetailAct.class);
+		intent.putExtra("KEY_DRUG_ID", drugId);
+		context.startActivity(intent);
 	}
 
-	private void updateDrugTags(DrugDetailInfo paramDrugDetailInfo) {
-		setNewOtcIcon(paramDrugDetailInfo.getNewotc());
+	private void updateDrugTags(DrugDetailInfo info) {
+		setNewOtcIcon(info.getNewotc());
 		// Any non-zero medcare value shows the tag. Only 0 hides it.
-		if (paramDrugDetailInfo.getMedcare() != 0) {
+		if (info.getMedcare() != 0) {
 			medcareIconView.setVisibility(View.VISIBLE);
 			medcareIconView.setImageResource(R.drawable.ic_my_csl);
 		} else {
 			medcareIconView.setVisibility(View.GONE);
 		}
-		if (paramDrugDetailInfo.isBasemed()) {
+		if (info.isBasemed()) {
 			basemedIconView.setVisibility(View.VISIBLE);
 			basemedIconView.setImageResource(R.drawable.ic_my_base);
 		} else {
@@ -244,19 +244,19 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 	}
 
 	@Override
-	protected boolean handleMessage(Message paramMessage) {
-		boolean bool = false;
-		switch (paramMessage.what) {
+	protected boolean handleMessage(Message msg) {
+		boolean result = false;
+		switch (msg.what) {
 		case 2006:
 			// Returning true marks 2006 as handled. Other codes go to the base class.
 			CommonUtils.showBandingPhoneDialog(getContext(), bindingState, null);
-			bool = true;
+			result = true;
 			break;
 		default:
-			bool = super.handleMessage(paramMessage);
+			result = super.handleMessage(msg);
 			break;
 		}
-		return bool;
+		return result;
 	}
 
 	@Override
@@ -273,11 +273,11 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 		viewPager.setOnPageChangeListener(new DrugDetailPageChangeListener(this));
 		priceTextTop.setOnClickListener(new DrugDetailLowestPriceClickListener(this));
 		priceTextBottom.setOnClickListener(new DrugDetailBuyClickListener(this));
-		buyTextView.setOnClickListener(new DrugDetailConsultClickListener(this));
+		actionTextView.setOnClickListener(new DrugDetailConsultClickListener(this));
 		viewPagerIndicator.setTabClickListener(new DrugDetailTabClickListener(this));
-		submitBtn.setOnClickListener(new DrugDetailCloseClickListener(this));
+		closeButton.setOnClickListener(new DrugDetailCloseClickListener(this));
 		favoriteButton.setOnClickListener(new DrugDetailCollectClickListener(this));
-		backButton.setOnClickListener(new DrugDetailShareClickListener(this));
+		shareButton.setOnClickListener(new DrugDetailShareClickListener(this));
 	}
 
 	@Override

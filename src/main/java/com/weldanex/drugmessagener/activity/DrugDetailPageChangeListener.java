@@ -54,13 +54,13 @@ class DrugDetailPageChangeListener implements ViewPager.OnPageChangeListener{
                 //用药评价和用药咨询底部出现按钮
                 ViewUtils.setVisibility(activity.priceTextTop, View.GONE);
                 ViewUtils.setVisibility(activity.bottomBar, View.VISIBLE);
-                activity.buyTextView.setText(R.string.drugdetail_showcommentview);
+                activity.actionTextView.setText(R.string.drugdetail_showcommentview);
                 DMApplication.onEvent("5", "用药点评页点击次数+滑动至用药点评页次数");
                 break;
             case 2:
                 ViewUtils.setVisibility(activity.priceTextTop, View.GONE);
                 ViewUtils.setVisibility(activity.bottomBar, View.VISIBLE);
-                activity.buyTextView.setText(R.string.drugdetail_showconsultview);
+                activity.actionTextView.setText(R.string.drugdetail_showconsultview);
                 DMApplication.onEvent("5", "用药咨询页点击次数+滑动至用药咨询页次数");
                 break;
             case 3:

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * database. On destroy, an alarm sync task is handed to the background thread pool.
  */
 public class DrugReminderAct extends BaseActivity {
-	private HeaderHolder h;
+	private HeaderHolder header;
 	private DrugRemindItemAdapter mAdapter;
 	private LinearLayout emptyLayout;
 
@@ -32,10 +32,10 @@ public class DrugReminderAct extends BaseActivity {
 	private ArrayList<DrugRemindInfo> infos = new ArrayList<DrugRemindInfo>();
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_drug_remind);
-		// Runs before setListeners, because the header holder h is created here and used there.
+		// Runs before setListeners, because the header holder is created here and used there.
 		initContentView();
 		setListeners();
 		initData();
@@ -43,10 +43,10 @@ public class DrugReminderAct extends BaseActivity {
 	}
 
 	private void initContentView() {
-		h = initHeader();
-		h.title.setText(R.string.fu_yao_ti_xing);
-		h.rightImageBtn.setImageResource(R.drawable.ic_alarm_add);
-		h.rightImageBtn.setVisibility(View.VISIBLE);
+		header = initHeader();
+		header.title.setText(R.string.fu_yao_ti_xing);
+		header.rightImageBtn.setImageResource(R.drawable.ic_alarm_add);
+		header.rightImageBtn.setVisibility(View.VISIBLE);
 		emptyLayout = (LinearLayout) findViewById(R.id.fragment_drug_reminder_list_layout);
 		listView = (ListView) findViewById(R.id.fragment_drug_reminder_listview);
 		// The empty layout replaces the list whenever the adapter has no items.
@@ -80,25 +80,25 @@ public class DrugReminderAct extends BaseActivity {
 	}
 
 	private void setListeners() {
-		h.rightImageBtn.setOnClickListener(new DrugReminderAddClickListener(this));
+		header.rightImageBtn.setOnClickListener(new DrugReminderAddClickListener(this));
 	}
 
-	public static void startActivity(Context paramContext) {
-		paramContext.startActivity(new Intent(paramContext, DrugReminderAct.class));
+	public static void startActivity(Context context) {
+		context.startActivity(new Intent(context, DrugReminderAct.class));
 	}
 
 	@Override
-	protected boolean handleMessage(Message paramMessage) {
-		boolean bool = false;
-		switch (paramMessage.what) {
+	protected boolean handleMessage(Message msg) {
+		boolean result = false;
+		switch (msg.what) {
 		case 2003:
 			refreshReminders();
-			bool = true;
+			result = true;
 			break;
 		default:
-			bool = super.handleMessage(paramMessage);
+			result = super.handleMessage(msg);
 		}
-		return bool;
+		return result;
 	}
 
 	@Override

@@ -22,8 +22,8 @@ import java.util.Arrays;
  * an analytics event.
  */
 public class DrugTypeFragment extends BaseFragment implements AdapterView.OnItemClickListener {
-	private TextView firstTextView;
-	private TextView secondTextView;
+	private TextView searchTextView;
+	private TextView scanTextView;
 	private GridView gridView;
 	private View rootView;
 	private DrugTypeMainItemAdapter adapter;
@@ -49,13 +49,13 @@ public class DrugTypeFragment extends BaseFragment implements AdapterView.OnItem
 
 	private void bindViews(View v) {
 		gridView = (GridView) v.findViewById(R.id.fragment_drug_type_main_gridview);
-		firstTextView = (TextView) v.findViewById(R.id.drug_list_secondary_title_first);
-		secondTextView = (TextView) v.findViewById(R.id.drug_list_secondary_title_second);
+		searchTextView = (TextView) v.findViewById(R.id.drug_list_secondary_title_first);
+		scanTextView = (TextView) v.findViewById(R.id.drug_list_secondary_title_second);
 	}
 
 	private void setListeners() {
-		firstTextView.setOnClickListener(new DrugTypeSearchClickListener(this));
-		secondTextView.setOnClickListener(new DrugTypeScanClickListener(this));
+		searchTextView.setOnClickListener(new DrugTypeSearchClickListener(this));
+		scanTextView.setOnClickListener(new DrugTypeScanClickListener(this));
 	}
 
 	private void initGrid() {

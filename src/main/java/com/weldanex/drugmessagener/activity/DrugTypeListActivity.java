@@ -46,15 +46,15 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 
 	DrugTypeTitleAdapter titleAdapter;
 
-	private ImageButton mMenuBtn;
+	private ImageButton mCloseBtn;
 
 	DrugSelectTitleView selectTitleView;
 
-	private ImageButton backButton;
+	private ImageButton filterButton;
 
-	private TextView firstLabel;
+	private TextView scanLabel;
 
-	private TextView secondLabel;
+	private TextView searchLabel;
 
 	ArrayList<DrugTypeView> views = new ArrayList<DrugTypeView>();
 
@@ -67,8 +67,8 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 	boolean isHide = false;
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_drug_type_list);
 		registerMessages(2004, 2008);
 		initContentView();
@@ -85,20 +85,20 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 		viewPager = (ViewPager) findViewById(R.id.fragment_drug_viewpager);
 		titleGridView = (GridView) findViewById(R.id.drug_type_listView);
 		titleScrollView = (HorizontalScrollView) findViewById(R.id.drug_type_main_title_RoundGroup);
-		firstLabel = (TextView) findViewById(R.id.drug_list_title_first);
-		secondLabel = (TextView) findViewById(R.id.drug_list_title_second);
-		mMenuBtn = (ImageButton) findViewById(R.id.drug_list_menu_btn);
-		backButton = (ImageButton) findViewById(R.id.drug_list_back_btn);
-		mMenuBtn.setVisibility(View.VISIBLE);
+		scanLabel = (TextView) findViewById(R.id.drug_list_title_first);
+		searchLabel = (TextView) findViewById(R.id.drug_list_title_second);
+		mCloseBtn = (ImageButton) findViewById(R.id.drug_list_menu_btn);
+		filterButton = (ImageButton) findViewById(R.id.drug_list_back_btn);
+		mCloseBtn.setVisibility(View.VISIBLE);
 		screenWidth = CommonUtils.getScreenWidth();
 	}
 
 	private void bindListeners() {
 		selectTitleView.setListener(this);
-		secondLabel.setOnClickListener(new DrugTypeListSearchClickListener(this));
-		firstLabel.setOnClickListener(new DrugTypeListScanClickListener(this));
-		mMenuBtn.setOnClickListener(new DrugTypeListCloseClickListener(this));
-		backButton.setOnClickListener(new DrugTypeListToggleClickListener(this));
+		searchLabel.setOnClickListener(new DrugTypeListSearchClickListener(this));
+		scanLabel.setOnClickListener(new DrugTypeListScanClickListener(this));
+		mCloseBtn.setOnClickListener(new DrugTypeListCloseClickListener(this));
+		filterButton.setOnClickListener(new DrugTypeListToggleClickListener(this));
 	}
 
 	private void loadTypeData() {
@@ -194,10 +194,10 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 		return false;
 	}
 
-	public static void startActivity(Context paramContext, int position) {
-		Intent localIntent = new Intent(paramContext, DrugTypeListActivity.class);
-		localIntent.putExtra("KEY_POSITION", position);
-		paramContext.startActivity(localIntent);
+	public static void startActivity(Context context, int position) {
+		Intent intent = new Intent(context, DrugTypeListActivity.class);
+		intent.putExtra("KEY_POSITION", position);
+		context.startActivity(intent);
 	}
 
 	@Override

@@ -14,22 +14,22 @@ import com.weldanex.drugmessagener.activity.base.BaseActivity;
  * it.
  */
 public class FeedBackAct extends BaseActivity {
-	private HeaderHolder h;
+	private HeaderHolder header;
 	private TextView submitButton;
 
 	EditText feedbackInput;
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_feed_back);
 		initContentView();
 		bindListeners();
 	}
 
 	private void initContentView() {
-		h = initHeader();
-		h.title.setText(R.string.ruan_jian_fan_kui);
+		header = initHeader();
+		header.title.setText(R.string.ruan_jian_fan_kui);
 		submitButton = (TextView) findViewById(R.id.feedback_submit);
 		feedbackInput = (EditText) findViewById(R.id.feedback_input);
 	}
@@ -38,7 +38,7 @@ public class FeedBackAct extends BaseActivity {
 		submitButton.setOnClickListener(new FeedBackSubmitClickListener(this));
 	}
 
-	public static void startActivity(Context paramContext) {
-		paramContext.startActivity(new Intent(paramContext, FeedBackAct.class));
+	public static void startActivity(Context context) {
+		context.startActivity(new Intent(context, FeedBackAct.class));
 	}
 }

@@ -23,8 +23,8 @@ public class FindPasswordAct extends VerifyBaseAct {
 	UserDataInfo userData;
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		mSubmit.setText(R.string.wan_cheng);
 		mPassword.setHint(R.string.liu_shi_liu_wei_xin_mi_ma);
 		mHeaderHolder.title.setText(R.string.wang_ji_mi_ma);
@@ -76,7 +76,7 @@ public class FindPasswordAct extends VerifyBaseAct {
 		return result;
 	}
 
-	public static void startActivity(Context paramContext) {
-		paramContext.startActivity(new Intent(paramContext, FindPasswordAct.class));
+	public static void startActivity(Context context) {
+		context.startActivity(new Intent(context, FindPasswordAct.class));
 	}
 }

@@ -29,13 +29,13 @@ class GenderSelectedListener implements MineInfoSetAct.OnGenderPickerSelectedLis
         }
 
         if (owner.act.masterInfo.getSex() != owner.act.genderCode) {
-            owner.act.hasChanged = true;
+            owner.act.genderChanged = true;
             owner.act.header.rightButton.setVisibility(View.VISIBLE);
         } else {
-            owner.act.hasChanged = false;
+            owner.act.genderChanged = false;
             // The button stays visible while a birthday edit is pending, even if the gender
             // matches again.
-            if (owner.act.hasBirthday) {
+            if (owner.act.birthdayChanged) {
                 owner.act.header.rightButton.setVisibility(View.VISIBLE);
             } else {
                 owner.act.header.rightButton.setVisibility(View.GONE);

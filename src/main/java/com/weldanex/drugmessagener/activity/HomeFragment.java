@@ -49,21 +49,21 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
     LinearLayout typeContainer;
     RadioGroup indicatorGroup;
     private View rootView;
-    private TextView callView;
-    private TextView scanView;
-    private TextView moreHomeView;
-    private TextView moreBrandView;
-    private TextView serviceView;
+    private TextView searchByIllView;
+    private TextView consultDoctorView;
+    private TextView drugReminderView;
+    private TextView scanDrugView;
+    private TextView searchBoxView;
     private ImageView leftBannerImage;
     private ImageView rightBannerImage;
     private View.OnClickListener bannerClickListener;
-    private TextView phoneBindView;
+    private TextView moreBrandView;
     RelativeLayout bindLayout;
     BannerInfo leftBanner;
     BannerInfo rightBanner;
     ArrayList<BannerInfo> banners = new ArrayList<>();
     ArrayList<ImageView> bannerViews = new ArrayList<>();
-    private TextView signView;
+    private TextView scanView;
     private TextView tipView;
     private Timer bannerTimer;
     private HomeBannerAutoScrollTask bannerTask;
@@ -92,13 +92,13 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
     public void onPause() {
         super.onPause();
         // A cancelled Timer cannot be scheduled again, so onResume builds a new one each time.
-        banerRefreshStop();
+        stopBannerRefresh();
     }
 
     @Override // android.support.v4.app.Fragment
     public void onResume() {
         super.onResume();
-        banerRefreshStart();
+        startBannerRefresh();
     }
 
     @Override // android.support.v4.app.Fragment
@@ -118,20 +118,20 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
 
     private void findViews(View v) {
         this.brandGrid = (GridView) v.findViewById(R.id.brandGrid);
-        this.moreBrandView = (TextView) v.findViewById(R.id.homeMoreBrand);
-        this.moreHomeView = (TextView) v.findViewById(R.id.homeMoreTitle);
-        this.callView = (TextView) v.findViewById(R.id.callHome);
-        this.scanView = (TextView) v.findViewById(R.id.scanHome);
+        this.scanDrugView = (TextView) v.findViewById(R.id.homeMoreBrand);
+        this.drugReminderView = (TextView) v.findViewById(R.id.homeMoreTitle);
+        this.searchByIllView = (TextView) v.findViewById(R.id.callHome);
+        this.consultDoctorView = (TextView) v.findViewById(R.id.scanHome);
         this.bannerPager = (ViewPager) v.findViewById(R.id.bannerPager);
         this.leftBannerImage = (ImageView) v.findViewById(R.id.leftImage);
         this.rightBannerImage = (ImageView) v.findViewById(R.id.rightImage);
         this.scrollView = (NoSlidingScrollview) v.findViewById(R.id.homeScroll);
         this.typeContainer = (LinearLayout) v.findViewById(R.id.typeContainer);
         this.indicatorGroup = (RadioGroup) v.findViewById(R.id.indicatorGroup);
-        this.serviceView = (TextView) v.findViewById(R.id.searchHome);
-        this.phoneBindView = (TextView) v.findViewById(R.id.moreBanner);
+        this.searchBoxView = (TextView) v.findViewById(R.id.searchHome);
+        this.moreBrandView = (TextView) v.findViewById(R.id.moreBanner);
         this.bindLayout = (RelativeLayout) v.findViewById(R.id.bindingLayout);
-        this.signView = (TextView) v.findViewById(R.id.sign);
+        this.scanView = (TextView) v.findViewById(R.id.sign);
         this.tipView = (TextView) v.findViewById(R.id.bindTip);
     }
 
@@ -145,8 +145,8 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
         List<BrandInfo> brandList = null;
         try {
             brandList = (ArrayList) DBManager.getInstance().getDbutils("TBrandInfo").findAll(BrandInfo.class);
-        } catch (DbException e1) {
-            e1.printStackTrace();
+        } catch (DbException e) {
+            e.printStackTrace();
         }
         // A database error leaves brandList null, and that is handled the same as an empty table.
         if (brandList == null || brandList.isEmpty()) {
@@ -154,33 +154,33 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
             return;
         }
         int screenWidth = CommonUtils.getScreenWidth();
-        int screenDensity = CommonUtils.dip2px(getContext(), 98.0f);
+        int rowHeight = CommonUtils.dip2px(getContext(), 98.0f);
         // The grid is sized for two rows of 98dp each. For example, if dip2px returns 294, the
         // grid is 588 px high.
-        LinearLayout.LayoutParams gridParams = new LinearLayout.LayoutParams(screenWidth, screenDensity * 2);
+        LinearLayout.LayoutParams gridParams = new LinearLayout.LayoutParams(screenWidth, rowHeight * 2);
         this.brandGrid.setLayoutParams(gridParams);
         this.brandAdapter.changeItems(topSixBrands(brandList));
         this.brandAdapter.notifyDataSetChanged();
     }
 
     private void loadHomeData() {
-        ArrayList<BannerInfo> mbanners = null;
+        ArrayList<BannerInfo> cachedBanners = null;
         try {
-            mbanners = (ArrayList) DBManager.getInstance().getDbutils("TBannerInfo").findAll(BannerInfo.class);
+            cachedBanners = (ArrayList) DBManager.getInstance().getDbutils("TBannerInfo").findAll(BannerInfo.class);
         } catch (DbException e) {
             e.printStackTrace();
         }
         ArrayList<HomeTypeInfoList> homeTypes = buildHomeTypeList();
         // Cached data is shown only when both banners and drug types are non-empty. Otherwise
         // banners are fetched, and drug types are not shown from cache.
-        if (mbanners != null && !mbanners.isEmpty() && homeTypes != null && !homeTypes.isEmpty()) {
-            showBanners(mbanners);
+        if (cachedBanners != null && !cachedBanners.isEmpty() && homeTypes != null && !homeTypes.isEmpty()) {
+            showBanners(cachedBanners);
             showHomeTypes(homeTypes);
         } else {
             fetchBanners();
         }
-        // Home drugs are fetched every time, even when the cache was shown.
-        fetchHomeDrugs();
+        // Client info is fetched every time, even when the cache was shown.
+        fetchClientInfo();
         loadBrands();
         this.bannerTimer = new Timer();
         this.bannerTask = new HomeBannerAutoScrollTask(this);
@@ -226,20 +226,20 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
     }
 
     private void setListeners() {
-        this.callView.setOnClickListener(new HomeSearchByIllClickListener(this));
-        this.scanView.setOnClickListener(new HomeConsultDoctorClickListener(this));
-        this.moreHomeView.setOnClickListener(new HomeDrugReminderClickListener(this));
+        this.searchByIllView.setOnClickListener(new HomeSearchByIllClickListener(this));
+        this.consultDoctorView.setOnClickListener(new HomeConsultDoctorClickListener(this));
+        this.drugReminderView.setOnClickListener(new HomeDrugReminderClickListener(this));
         this.bannerPager.setOnPageChangeListener(new HomeBannerPageChangeListener(this));
-        this.serviceView.setOnClickListener(new HomeSearchBoxClickListener(this));
+        this.searchBoxView.setOnClickListener(new HomeSearchBoxClickListener(this));
         this.brandGrid.setOnItemClickListener(new HomeBrandItemClickListener(this));
         this.bannerClickListener = new HomeBannerClickListener(this);
         this.leftBannerImage.setOnClickListener(new HomeLeftBannerClickListener(this));
         this.rightBannerImage.setOnClickListener(new HomeRightBannerClickListener(this));
-        this.phoneBindView.setOnClickListener(new HomeBrandMoreClickListener(this));
+        this.moreBrandView.setOnClickListener(new HomeBrandMoreClickListener(this));
         this.scrollView.setOncolorChangeListener(new HomeBackgroundColorListener(this));
         this.tipView.setOnClickListener(null);
-        this.signView.setOnClickListener(new HomeScanClickListener(this));
-        this.moreBrandView.setOnClickListener(new HomeScanDrugClickListener(this));
+        this.scanView.setOnClickListener(new HomeScanClickListener(this));
+        this.scanDrugView.setOnClickListener(new HomeScanDrugClickListener(this));
     }
 
     final void fetchBanners() {
@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
         HttpManager.getInstance().doGet(new HomeBrandListHandler(this));
     }
 
-    private void fetchHomeDrugs() {
+    private void fetchClientInfo() {
         HttpManager.getInstance().doGet(new HomeClientInfoHandler(this));
     }
 
@@ -323,13 +323,13 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
         return infos;
     }
 
-    public void banerRefreshStart() {
+    public void startBannerRefresh() {
         this.bannerTimer = new Timer();
         // Auto-scroll first fires after 5 s and then every 5 s.
         this.bannerTimer.schedule(new HomeBannerAutoScrollTask(this), 5000L, 5000L);
     }
 
-    public void banerRefreshStop() {
+    public void stopBannerRefresh() {
         if (this.bannerTask != null) {
             this.bannerTask.cancel();
         }

@@ -24,8 +24,8 @@ public class LoginAct extends BaseActivity {
 	private TextView forgetView;
 
 	boolean closeOnFinish;
-	boolean fromLaunch;
-	boolean fromDetail;
+	boolean passwordValid;
+	boolean phoneEntered;
 	DrugDetailInfo drugDetail;
 	int loginType = -1;
 

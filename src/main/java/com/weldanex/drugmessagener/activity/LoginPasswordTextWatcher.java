@@ -17,17 +17,17 @@ class LoginPasswordTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Six characters is the minimum. fromLaunch records it, and the button turns on only if
-        // the phone field has already set fromDetail.
+        // Six characters is the minimum. passwordValid records it, and the button turns on only if
+        // the phone field has already set phoneEntered.
         if (s.toString().length() >= 6) {
-            activity.fromLaunch = true;
-            if (activity.fromDetail) {
+            activity.passwordValid = true;
+            if (activity.phoneEntered) {
                 activity.loginButton.setEnabled(true);
             } else {
                 activity.loginButton.setEnabled(false);
             }
         } else {
-            activity.fromLaunch = false;
+            activity.passwordValid = false;
             activity.loginButton.setEnabled(false);
         }
     }

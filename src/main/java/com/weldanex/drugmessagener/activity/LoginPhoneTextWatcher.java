@@ -17,17 +17,17 @@ class LoginPhoneTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Any non-empty phone sets fromDetail. The button is enabled only if the password watcher
-        // has also set fromLaunch, which means at least 6 characters.
+        // Any non-empty phone sets phoneEntered. The button is enabled only if the password watcher
+        // has also set passwordValid, which means at least 6 characters.
         if (s.toString().length() > 0) {
-            activity.fromDetail = true;
-            if (activity.fromLaunch) {
+            activity.phoneEntered = true;
+            if (activity.passwordValid) {
                 activity.loginButton.setEnabled(true);
             } else {
                 activity.loginButton.setEnabled(false);
             }
         } else {
-            activity.fromDetail = false;
+            activity.phoneEntered = false;
             activity.loginButton.setEnabled(false);
         }
     }

@@ -38,18 +38,18 @@ public class MineFragment extends BaseFragment {
      * finds no logged-in user.
      */
     int bindPhoneState = -1;
-    private TextView nameView;
-    private RelativeLayout infoRow;
-    private RelativeLayout collectRow;
-    private RelativeLayout commentRow;
-    private RelativeLayout settingsRow;
+    private TextView loginView;
+    private RelativeLayout reminderRow;
     private RelativeLayout consultRow;
-    private TextView idView;
+    private RelativeLayout commentRow;
+    private RelativeLayout favoriteRow;
+    private RelativeLayout settingsRow;
+    private TextView registerView;
     private TextView phoneText;
     private TextView genderText;
     private TextView birthdayText;
     private RelativeLayout profileRow;
-    private RelativeLayout orderRow;
+    private RelativeLayout aboutRow;
     private RelativeLayout loggedInPanel;
     private RelativeLayout loggedOutPanel;
     private ImageView versionDotView;
@@ -113,21 +113,21 @@ public class MineFragment extends BaseFragment {
         header.leftButton.setVisibility(View.GONE); //隐藏左上角的回退按钮
         header.title.setText(R.string.mine_label_mine);
 
-        nameView = (TextView) rootView.findViewById(R.id.mine_name);
+        loginView = (TextView) rootView.findViewById(R.id.mine_name);
         profileRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_profile);
-        infoRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_info);
-        collectRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_collect);
+        reminderRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_info);
+        consultRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_collect);
         commentRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_comment);
-        settingsRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_settings);
-        consultRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_consult);
+        favoriteRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_settings);
+        settingsRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_consult);
         phoneText = (TextView) rootView.findViewById(R.id.name_first_char);
         genderText = (TextView) rootView.findViewById(R.id.age_text);
         birthdayText = (TextView) rootView.findViewById(R.id.mine_value_info);
         loggedInPanel = (RelativeLayout) rootView.findViewById(R.id.mine_logged_in_panel);
         loggedOutPanel = (RelativeLayout) rootView.findViewById(R.id.mine_logged_out_panel);
-        nameView = (TextView) rootView.findViewById(R.id.mine_name);
-        idView = (TextView) rootView.findViewById(R.id.mine_id);
-        orderRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_order);
+        loginView = (TextView) rootView.findViewById(R.id.mine_name);
+        registerView = (TextView) rootView.findViewById(R.id.mine_id);
+        aboutRow = (RelativeLayout) rootView.findViewById(R.id.mine_item_order);
         versionDotView = (ImageView) rootView.findViewById(R.id.name_firsi_char_right);
         settingsButton = (ImageButton) rootView.findViewById(R.id.mine_info);
     }
@@ -142,14 +142,14 @@ public class MineFragment extends BaseFragment {
     }
 
     private void bindListeners() {
-        nameView.setOnClickListener(new MineLoginClickListener(this));
-        idView.setOnClickListener(new MineRegisterClickListener(this));
-        infoRow.setOnClickListener(new MineDrugReminderClickListener(this));
-        settingsRow.setOnClickListener(new MineFavoriteClickListener(this));
-        collectRow.setOnClickListener(new MineConsultClickListener(this));
+        loginView.setOnClickListener(new MineLoginClickListener(this));
+        registerView.setOnClickListener(new MineRegisterClickListener(this));
+        reminderRow.setOnClickListener(new MineDrugReminderClickListener(this));
+        favoriteRow.setOnClickListener(new MineFavoriteClickListener(this));
+        consultRow.setOnClickListener(new MineConsultClickListener(this));
         commentRow.setOnClickListener(new MineReviewClickListener(this));
-        consultRow.setOnClickListener(new AccountSettingsClickListener(this));
-        orderRow.setOnClickListener(new MineAboutUsClickListener(this));
+        settingsRow.setOnClickListener(new AccountSettingsClickListener(this));
+        aboutRow.setOnClickListener(new MineAboutUsClickListener(this));
         profileRow.setOnClickListener(new CompleteInfoClickListener(this));
     }
 

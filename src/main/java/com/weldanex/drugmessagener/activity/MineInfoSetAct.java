@@ -38,9 +38,9 @@ public class MineInfoSetAct extends BaseActivity {
     private TextView phoneText;
     TextView genderText;
     TextView birthdayText;
-    private RelativeLayout genderRow;
-    private RelativeLayout nameRow;
+    private RelativeLayout passwordRow;
     private RelativeLayout birthdayRow;
+    private RelativeLayout genderRow;
     private TextView logoutButton;
 
     String birthday = "";
@@ -50,10 +50,10 @@ public class MineInfoSetAct extends BaseActivity {
      */
     int genderCode = -1;
     /**
-     * If either this or hasBirthday is set, the back key asks for confirmation instead of leaving.
+     * If either this or birthdayChanged is set, the back key asks for confirmation instead of leaving.
      */
-    boolean hasChanged = false;
-    boolean hasBirthday = false;
+    boolean genderChanged = false;
+    boolean birthdayChanged = false;
     MasterInfo masterInfo;
     /**
      * Holds the birthday label text as it was when the picker opened.
@@ -82,9 +82,9 @@ public class MineInfoSetAct extends BaseActivity {
         phoneText = (TextView) findViewById(R.id.pregnancy_phone_text);
         genderText = (TextView) findViewById(R.id.age_text);
         birthdayText = (TextView) findViewById(R.id.mine_value_info);
-        nameRow = (RelativeLayout) findViewById(R.id.pregnancy_name_row);
-        genderRow = (RelativeLayout) findViewById(R.id.pregnancy_gender_row);
-        birthdayRow = (RelativeLayout) findViewById(R.id.pregnancy_birthday_row);
+        birthdayRow = (RelativeLayout) findViewById(R.id.pregnancy_name_row);
+        passwordRow = (RelativeLayout) findViewById(R.id.pregnancy_gender_row);
+        genderRow = (RelativeLayout) findViewById(R.id.pregnancy_birthday_row);
         logoutButton = (TextView) findViewById(R.id.logout_text);
     }
 
@@ -124,9 +124,9 @@ public class MineInfoSetAct extends BaseActivity {
     }
 
     private void bindListeners() {
-        nameRow.setOnClickListener(new BirthdayClickListener(this));
-        genderRow.setOnClickListener(new ChangePasswordClickListener(this));
-        birthdayRow.setOnClickListener(new GenderClickListener(this));
+        birthdayRow.setOnClickListener(new BirthdayClickListener(this));
+        passwordRow.setOnClickListener(new ChangePasswordClickListener(this));
+        genderRow.setOnClickListener(new GenderClickListener(this));
         logoutButton.setOnClickListener(new LogoutClickListener(this));
         header.leftButton.setOnClickListener(new BackClickListener(this));
         header.rightButton.setOnClickListener(new SaveInfoClickListener(this));
@@ -153,8 +153,8 @@ public class MineInfoSetAct extends BaseActivity {
         dialog.show();
     }
 
-    final void showGenderPicker(String title, String title1, String title2, final OnGenderPickerSelectedListner listner) {
-        showChoiceDialog(title, new String[]{title1, title2}, new GenderDialogClickListener(this, listner));
+    final void showGenderPicker(String title, String maleLabel, String femaleLabel, final OnGenderPickerSelectedListner listener) {
+        showChoiceDialog(title, new String[]{maleLabel, femaleLabel}, new GenderDialogClickListener(this, listener));
     }
 
     /**
@@ -190,15 +190,15 @@ public class MineInfoSetAct extends BaseActivity {
         finish();
     }
 
-    final void submitInfo(boolean results) {
+    final void submitInfo(boolean finishOnSuccess) {
         showTipDialog(R.drawable.icon_loading_png,
                 R.string.please_wait);
-        String birthday1 = "";
-        // The birthday is sent only if hasBirthday is set; otherwise an empty string goes out.
-        if (hasBirthday) {
-            birthday1 = birthday;
+        String sentBirthday = "";
+        // The birthday is sent only if birthdayChanged is set; otherwise an empty string goes out.
+        if (birthdayChanged) {
+            sentBirthday = birthday;
         }
-        HttpManager.getInstance().doGet(new ModifyInfoResultHandler(this, genderCode, birthday1, results));
+        HttpManager.getInstance().doGet(new ModifyInfoResultHandler(this, genderCode, sentBirthday, finishOnSuccess));
     }
 
     final void showExitConfirm() {
@@ -209,7 +209,7 @@ public class MineInfoSetAct extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is consumed while there are unsaved edits, and the exit confirm is shown
         // instead.
-        if (keyCode == android.view.KeyEvent.KEYCODE_BACK && (hasBirthday || hasChanged)) { //用户已录入
+        if (keyCode == android.view.KeyEvent.KEYCODE_BACK && (birthdayChanged || genderChanged)) { //用户已录入
             showExitConfirm();
             return true;
         }

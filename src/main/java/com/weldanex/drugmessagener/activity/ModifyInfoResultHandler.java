@@ -19,8 +19,8 @@ class ModifyInfoResultHandler extends ModifyInfoHandler {
     final boolean finishOnSuccess;
 
 
-    ModifyInfoResultHandler(MineInfoSetAct act, int sex, String brithday, boolean finishOnSuccess) {
-        super(sex, brithday);
+    ModifyInfoResultHandler(MineInfoSetAct act, int sex, String birthday, boolean finishOnSuccess) {
+        super(sex, birthday);
         this.act = act;
         this.finishOnSuccess = finishOnSuccess;
     }
@@ -36,9 +36,9 @@ class ModifyInfoResultHandler extends ModifyInfoHandler {
             masterInfo.setSex(act.genderCode);
             DBManager.getInstance().deleteInfo("TMasterinfo", masterInfo);
             DBManager.getInstance().saveInfo("TMasterinfo", masterInfo);
-            act.hasBirthday = false;//在这里已经修改了值，所以不需要保存信息了
+            act.birthdayChanged = false;//在这里已经修改了值，所以不需要保存信息了
             // Both flags are cleared so the back button no longer asks to save.
-            act.hasChanged = false;
+            act.genderChanged = false;
             act.header.rightButton.setVisibility(View.GONE);
             HandlerManager.getInstance().send(2007);
         }else {

@@ -50,12 +50,12 @@ public class NearByFragment extends BaseFragment implements OnPoiSearchListener
 	private MapView mapView=null;
 	
 	//地址选择
-	TextView cityText;
+	TextView radiusText;
 	//兴趣点过滤
 	private int pageNum=0;
 	private String category="";
 	//选择范围
-	private Button menuButton;
+	private Button shopListButton;
 	private PopMenu popMenu;
 	//兴趣点搜索
 	LatLonPoint centerPoint=new LatLonPoint(39.908127, 116.375257);
@@ -122,11 +122,11 @@ public class NearByFragment extends BaseFragment implements OnPoiSearchListener
 		mapView=(MapView)root.findViewById(R.id.map_view);
 		mapView.onCreate(savedInstanceState);
 		//选择地址
-		cityText=(TextView)root.findViewById(R.id.map_tv_city);
-		cityText.setOnClickListener(new NearByRadiusClickListener(this));
+		radiusText=(TextView)root.findViewById(R.id.map_tv_city);
+		radiusText.setOnClickListener(new NearByRadiusClickListener(this));
 		 //选择范围
-		menuButton=(Button)root.findViewById(R.id.map_btn_menu);
-		menuButton.setOnClickListener(new NearShopListClickListener(this));
+		shopListButton=(Button)root.findViewById(R.id.map_btn_menu);
+		shopListButton.setOnClickListener(new NearShopListClickListener(this));
 	}
 	
 	
@@ -134,7 +134,7 @@ public class NearByFragment extends BaseFragment implements OnPoiSearchListener
 	/**
 	 * 开始进行poi搜索
 	 */
-	protected void doSearchQuery(int serachRadius) {
+	protected void doSearchQuery(int radius) {
 		// 提示对话框
 		getBaseActivity().showTipDialog(R.drawable.img_dialog_loading,
 				R.string.tip_map_select);
@@ -161,7 +161,7 @@ public class NearByFragment extends BaseFragment implements OnPoiSearchListener
 			poiSearch.setOnPoiSearchListener(this);
 			// Circular bound around centerPoint; with the default searchRadius of 1000 this covers
 			// 1 km.
-			poiSearch.setBound(new SearchBound(centerPoint,serachRadius, true));// 设置搜索区域为以centerPoint点为圆心
+			poiSearch.setBound(new SearchBound(centerPoint,radius, true));// 设置搜索区域为以centerPoint点为圆心
 			// The reply comes back through onPoiSearched on this listener.
 			poiSearch.searchPOIAsyn();// 异步搜索
 		}
@@ -169,7 +169,7 @@ public class NearByFragment extends BaseFragment implements OnPoiSearchListener
 
 
 	@Override
-	public void onPoiItemDetailSearched(PoiItemDetail arg0, int arg1) {
+	public void onPoiItemDetailSearched(PoiItemDetail detail, int rCode) {
 		getBaseActivity().dismissTipDialog();
 		
 	}

@@ -36,6 +36,6 @@ class NearByRadiusMenuListener implements OnMenuItemClickListener {
         this.fragment.poiSearch.searchPOIAsyn();
         // The label is taken from radiusNames at the same position, so the array must follow the
         // case order above.
-        this.fragment.cityText.setText(this.radiusNames[position]);
+        this.fragment.radiusText.setText(this.radiusNames[position]);
     }
 }

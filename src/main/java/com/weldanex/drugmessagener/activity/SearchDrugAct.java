@@ -25,9 +25,9 @@ import com.weldanex.drugmessagener.utils.ViewUtils;
 public class SearchDrugAct extends BaseActivity implements AdapterView.OnItemClickListener{
 
 	private ImageButton backButton;
-	TextView searchButton;
+	TextView scanButton;
 	EditText searchInput;
-	TextView clearButton;
+	TextView searchButton;
 	private ListView resultList;
 	ProgressBar loadingBar;
 
@@ -54,9 +54,9 @@ public class SearchDrugAct extends BaseActivity implements AdapterView.OnItemCli
 	
 	private void initContentView(){
 		backButton=(ImageButton)findViewById(R.id.act_box_search_back);
-		searchButton=(TextView)findViewById(R.id.act_box_btn_search);
+		scanButton=(TextView)findViewById(R.id.act_box_btn_search);
 		searchInput=(EditText)findViewById(R.id.act_box_edt_input);
-		clearButton=(TextView)findViewById(R.id.act_box_btn_clear);
+		searchButton=(TextView)findViewById(R.id.act_box_btn_clear);
 		resultList=(ListView)findViewById(R.id.act_box_result_list);
 		loadingBar=(ProgressBar)findViewById(R.id.act_box_loading);
 		backButton.setVisibility(View.VISIBLE);
@@ -71,8 +71,8 @@ public class SearchDrugAct extends BaseActivity implements AdapterView.OnItemCli
 		backButton.setOnClickListener(new SearchDrugCloseClickListener(this));
 		searchInput.addTextChangedListener(new SearchDrugTextWatcher(this));
 		searchInput.setOnEditorActionListener(new SearchDrugEditorActionListener(this));
-		clearButton.setOnClickListener(new SearchDrugSearchClickListener(this));
-		searchButton.setOnClickListener(new SearchDrugScanClickListener(this));
+		searchButton.setOnClickListener(new SearchDrugSearchClickListener(this));
+		scanButton.setOnClickListener(new SearchDrugScanClickListener(this));
 		
 		resultList.setOnItemClickListener(this);
 	}

@@ -26,12 +26,12 @@ class SearchDrugTextWatcher implements TextWatcher {
         // Whitespace-only input counts as empty. The clear button becomes invisible (4 keeps its
         // space) and the search button shows.
         if (StringUtils.isEmpty(s.toString().trim())) {
-            ViewUtils.setVisibility(this.activity.clearButton, 4);
-            ViewUtils.setVisibility(this.activity.searchButton, 0);
+            ViewUtils.setVisibility(this.activity.searchButton, 4);
+            ViewUtils.setVisibility(this.activity.scanButton, 0);
             return;
         }
-        ViewUtils.setVisibility(this.activity.clearButton, 0);
-        ViewUtils.setVisibility(this.activity.searchButton, 8);
+        ViewUtils.setVisibility(this.activity.searchButton, 0);
+        ViewUtils.setVisibility(this.activity.scanButton, 8);
         // Every non-blank change starts a new search with the trimmed text.
         this.activity.searchDrug(s.toString().trim());
     }

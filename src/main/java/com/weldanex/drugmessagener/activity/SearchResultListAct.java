@@ -37,7 +37,7 @@ public class SearchResultListAct extends BaseActivity implements
 	
 	private ImageButton backButton;
 	private TextView keywordText;
-	private TextView filterText;
+	private TextView scanText;
 	private DrugSelectTitleView selectTitleView;
 	ProgressBar loadingBar;
 	ImageView loadingImage;
@@ -72,7 +72,7 @@ public class SearchResultListAct extends BaseActivity implements
 	private void initContentView() {
 		selectTitleView=(DrugSelectTitleView)findViewById(R.id.act_search_drug_sdt_title);
 		resultGrid=(PullToRefreshGridView)findViewById(R.id.act_search_drug_pgv);
-		filterText=(TextView)findViewById(R.id.act_titlebar_search_tv_filter);
+		scanText=(TextView)findViewById(R.id.act_titlebar_search_tv_filter);
 		loadingBar=(ProgressBar)findViewById(R.id.act_search_result_list_loading);
 		keywordText=(TextView)findViewById(R.id.act_titlebar_search_tv_keyword);
 		loadingImage=(ImageView)findViewById(R.id.act_img_loading);
@@ -86,7 +86,7 @@ public class SearchResultListAct extends BaseActivity implements
 
 	private void bindListeners() {
 		selectTitleView.setListener(this);
-		filterText.setOnClickListener(new SearchResultScanClickListener(this));
+		scanText.setOnClickListener(new SearchResultScanClickListener(this));
 		keywordText.setOnClickListener(new SearchResultSearchBoxClickListener(this));
 		backButton.setOnClickListener(new SearchResultCloseClickListener(this));
 		resultGrid.setOnItemClickListener(new SearchResultItemClickListener(this));
@@ -125,10 +125,10 @@ public class SearchResultListAct extends BaseActivity implements
 	
 
 	
-	public static void startActivity(Context context,String params,String searchType){
+	public static void startActivity(Context context,String keyword,String searchType){
 		Intent intent=new Intent(context,SearchResultListAct.class);
 		// searchType is not put into the intent; only the keyword is passed on, under KEY_WORD.
-		intent.putExtra("KEY_WORD", params);
+		intent.putExtra("KEY_WORD", keyword);
 		context.startActivity(intent);
 	}
 

@@ -116,17 +116,17 @@ public class TabHostAct extends BaseActivity implements ExtraKeys, MessageWhats 
 	}
 	
 	private void addTab(TabSpec spec) {
-		TabHostButton btn = (TabHostButton) findViewById(spec.titleId);
-		btn.configInfo(spec.imageId, spec.viewId);
+		TabHostButton btn = (TabHostButton) findViewById(spec.buttonId);
+		btn.configInfo(spec.titleId, spec.iconId);
 		btn.setOnClickListener(new TabClickListener(this, pendingTab++, spec.listener));
 		if(spec.longListener != null) {
 			btn.setOnLongClickListener(spec.longListener);
 		}
-		this.tabButtons.put(spec.activityCls.getSimpleName(), btn);
+		this.tabButtons.put(spec.fragmentClass.getSimpleName(), btn);
 
-		String name = spec.activityCls.getSimpleName();
+		String name = spec.fragmentClass.getSimpleName();
 		TabHost.TabSpec realSpec = tabHost.newTabSpec(name).setIndicator(name);
-		tabHost.addTab(realSpec, spec.activityCls, null);
+		tabHost.addTab(realSpec, spec.fragmentClass, null);
 	}
 	
 	public static final void startActivity(Context context) {
@@ -153,11 +153,11 @@ public class TabHostAct extends BaseActivity implements ExtraKeys, MessageWhats 
 		super.onDestroy();
 	}
 	
-	private boolean paused2 = false;
+	private boolean paused = false;
 	
 	@Override
 	protected void onResume() {
-		paused2 = false;
+		paused = false;
 		super.onResume();
 		
 		if(pendingTab != -1){
@@ -179,13 +179,13 @@ public class TabHostAct extends BaseActivity implements ExtraKeys, MessageWhats 
 	
 	@Override
 	protected void onPause() {
-		paused2 = true;
+		paused = true;
 		super.onPause();
 	}
 	
 	@Override
 	public boolean isPause() {
-		return paused2;
+		return paused;
 	}
 	
 	@Override
