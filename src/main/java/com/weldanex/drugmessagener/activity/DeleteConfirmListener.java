@@ -17,7 +17,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         act.showTipDialogDelay(R.drawable.loading_icon, R.string.is_deleteing);
         // Collects the ids of checked items for one delete request; the list itself changes only
         // after the server answers.

@@ -6,8 +6,8 @@ import com.weldanex.drugmessagener.http.httpHandler.DrugCollectOrCancelHandler;
 class DrugCollectCallback extends DrugCollectOrCancelHandler {
     final DrugDetailCollectClickListener listener;
 
-    DrugCollectCallback(DrugDetailCollectClickListener listener, int drugId, boolean Isdrug) {
-        super(drugId, Isdrug);
+    DrugCollectCallback(DrugDetailCollectClickListener listener, int drugId, boolean collected) {
+        super(drugId, collected);
         this.listener = listener;
     }
 

@@ -6,8 +6,8 @@ import com.weldanex.drugmessagener.http.httpHandler.FindPasswordHandler;
 class FindPasswordResetCallback extends FindPasswordHandler{
     final FindPasswordAct activity;
 
-    FindPasswordResetCallback(FindPasswordAct activity, String mPhone, String mPassword, String mVerifyText) {
-        super(mPhone, mPassword, mVerifyText);
+    FindPasswordResetCallback(FindPasswordAct activity, String phone, String userId, String password) {
+        super(phone, userId, password);
         this.activity = activity;
     }
 

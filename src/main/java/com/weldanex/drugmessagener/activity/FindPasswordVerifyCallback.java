@@ -6,8 +6,8 @@ import com.weldanex.drugmessagener.http.httpHandler.CheckVerifyMessageHandler;
 class FindPasswordVerifyCallback extends CheckVerifyMessageHandler {
     final FindPasswordAct activity;
 
-    FindPasswordVerifyCallback(FindPasswordAct activity, String mPhone, String mVerifyText) {
-        super(mPhone, mVerifyText);
+    FindPasswordVerifyCallback(FindPasswordAct activity, String phone, String code) {
+        super(phone, code);
         this.activity = activity;
     }
 

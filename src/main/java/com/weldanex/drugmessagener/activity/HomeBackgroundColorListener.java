@@ -7,8 +7,8 @@ import com.weldanex.drugmessagener.custom_view.NoSlidingScrollview;
 class HomeBackgroundColorListener implements NoSlidingScrollview.onBackGroudColorChangeListener {
     final HomeFragment fragment;
 
-    HomeBackgroundColorListener(HomeFragment f) {
-        fragment = f;
+    HomeBackgroundColorListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

@@ -4,9 +4,9 @@ class HomeBannerAutoScrollRunnable implements Runnable {
     final HomeBannerAutoScrollTask task;
     final int position;
 
-    HomeBannerAutoScrollRunnable(HomeBannerAutoScrollTask t, int p) {
-        task = t;
-        position = p;
+    HomeBannerAutoScrollRunnable(HomeBannerAutoScrollTask scrollTask, int currentPosition) {
+        task = scrollTask;
+        position = currentPosition;
     }
 
     @Override

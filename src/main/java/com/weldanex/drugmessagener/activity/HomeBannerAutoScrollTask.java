@@ -5,8 +5,8 @@ import java.util.TimerTask;
 class HomeBannerAutoScrollTask extends TimerTask {
     final HomeFragment fragment;
 
-    HomeBannerAutoScrollTask(HomeFragment f){
-        fragment = f;
+    HomeBannerAutoScrollTask(HomeFragment homeFragment){
+        fragment = homeFragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.weldanex.drugmessagener.model.BannerInfo;
 class HomeBannerClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeBannerClickListener(HomeFragment f){
-        fragment = f;
+    HomeBannerClickListener(HomeFragment homeFragment){
+        fragment = homeFragment;
     }
 
     @Override

@@ -65,9 +65,9 @@ public class HomeBannerDetailAct extends BaseActivity {
 				new HomeBannerDetailCallback(this, bannerId));
 	}
 
-	public static void startActivity(Context context, int bindId) {
+	public static void startActivity(Context context, int bannerId) {
 		Intent intent = new Intent(context, HomeBannerDetailAct.class);
-		intent.putExtra("KEY_ID", bindId);
+		intent.putExtra("KEY_ID", bannerId);
 		context.startActivity(intent);
 	}
 }

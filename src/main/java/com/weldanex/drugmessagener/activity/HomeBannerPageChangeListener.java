@@ -6,12 +6,12 @@ import android.widget.RadioButton;
 class HomeBannerPageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeFragment fragment;
 
-    HomeBannerPageChangeListener(HomeFragment f) {
-        fragment = f;
+    HomeBannerPageChangeListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -20,12 +20,12 @@ class HomeBannerPageChangeListener implements ViewPager.OnPageChangeListener {
      * throws ClassCastException.
      */
     @Override
-    public void onPageSelected(int i) {
-        ((RadioButton) fragment.indicatorGroup.getChildAt(i)).setChecked(true);
+    public void onPageSelected(int position) {
+        ((RadioButton) fragment.indicatorGroup.getChildAt(position)).setChecked(true);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -8,8 +8,8 @@ import com.weldanex.drugmessagener.model.BrandInfo;
 class HomeBrandItemClickListener implements AdapterView.OnItemClickListener {
     final HomeFragment fragment;
 
-    HomeBrandItemClickListener(HomeFragment f){
-        fragment = f;
+    HomeBrandItemClickListener(HomeFragment homeFragment){
+        fragment = homeFragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.List;
 class HomeBrandListHandler extends BrandInfoListHandler {
     final HomeFragment fragment;
 
-    HomeBrandListHandler(HomeFragment f) {
-        fragment = f;
+    HomeBrandListHandler(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.weldanex.drugmessagener.utils.CommonUtils;
 class HomeBrandListPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     final HomeBrandListHandler handler;
 
-    HomeBrandListPreDrawListener(HomeBrandListHandler h) {
-        handler = h;
+    HomeBrandListPreDrawListener(HomeBrandListHandler brandListHandler) {
+        handler = brandListHandler;
     }
 
     @Override

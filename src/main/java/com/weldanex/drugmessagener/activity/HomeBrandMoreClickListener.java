@@ -5,8 +5,8 @@ import android.view.View;
 class HomeBrandMoreClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeBrandMoreClickListener(HomeFragment f) {
-        fragment = f;
+    HomeBrandMoreClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.weldanex.drugmessagener.manager.ShareDataManager;
 class HomeClientInfoHandler extends GetClientInfoHandler {
     final HomeFragment fragment;
 
-    HomeClientInfoHandler(HomeFragment f) {
-        fragment = f;
+    HomeClientInfoHandler(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.weldanex.drugmessagener.utils.CommonUtils;
 class HomeConsultDoctorClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeConsultDoctorClickListener(HomeFragment f) {
-        fragment = f;
+    HomeConsultDoctorClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

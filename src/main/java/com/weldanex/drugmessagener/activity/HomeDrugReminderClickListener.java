@@ -8,8 +8,8 @@ import com.weldanex.drugmessagener.utils.CommonUtils;
 class HomeDrugReminderClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeDrugReminderClickListener(HomeFragment f) {
-        fragment = f;
+    HomeDrugReminderClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

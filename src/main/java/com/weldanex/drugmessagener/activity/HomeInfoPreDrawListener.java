@@ -7,8 +7,8 @@ import com.weldanex.drugmessagener.utils.CommonUtils;
 class HomeInfoPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     final HomeInfoResponseHandler handler;
 
-    HomeInfoPreDrawListener(HomeInfoResponseHandler h) {
-        handler = h;
+    HomeInfoPreDrawListener(HomeInfoResponseHandler infoHandler) {
+        handler = infoHandler;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.weldanex.drugmessagener.http.httpHandler.HomeInfoHandler.HomeInfoResu
 class HomeInfoResponseHandler extends HomeInfoHandler {
     final HomeFragment fragment;
 
-    HomeInfoResponseHandler(HomeFragment f) {
-        fragment = f;
+    HomeInfoResponseHandler(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

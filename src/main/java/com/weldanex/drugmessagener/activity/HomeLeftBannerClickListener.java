@@ -7,8 +7,8 @@ import com.weldanex.drugmessagener.DMApplication;
 class HomeLeftBannerClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeLeftBannerClickListener(HomeFragment f){
-        fragment = f;
+    HomeLeftBannerClickListener(HomeFragment homeFragment){
+        fragment = homeFragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.weldanex.drugmessagener.DMApplication;
 class HomeRightBannerClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeRightBannerClickListener(HomeFragment f) {
-        fragment = f;
+    HomeRightBannerClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.weldanex.drugmessagener.scan.CaptureActivity;
 class HomeScanClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeScanClickListener(HomeFragment f) {
-        fragment = f;
+    HomeScanClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.weldanex.drugmessagener.scan.CaptureActivity;
 class HomeScanDrugClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeScanDrugClickListener(HomeFragment f) {
-        fragment = f;
+    HomeScanDrugClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.weldanex.drugmessagener.utils.CommonUtils;
 class HomeScrollToCenterListener implements ViewTreeObserver.OnPreDrawListener {
     final HomeFragment fragment;
 
-    HomeScrollToCenterListener(HomeFragment f) {
-        fragment = f;
+    HomeScrollToCenterListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.weldanex.drugmessagener.DMApplication;
 class HomeSearchBoxClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeSearchBoxClickListener(HomeFragment f) {
-        fragment = f;
+    HomeSearchBoxClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

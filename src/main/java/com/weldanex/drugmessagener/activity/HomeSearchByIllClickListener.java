@@ -7,8 +7,8 @@ import com.weldanex.drugmessagener.DMApplication;
 class HomeSearchByIllClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeSearchByIllClickListener(HomeFragment f) {
-        fragment = f;
+    HomeSearchByIllClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
     }
 
     @Override

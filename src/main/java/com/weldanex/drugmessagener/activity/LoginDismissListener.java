@@ -11,8 +11,8 @@ import com.weldanex.drugmessagener.utils.StringUtils;
 class LoginDismissListener implements DialogInterface.OnDismissListener {
     final LoginResponseHandler handler;
 
-    LoginDismissListener(LoginResponseHandler h) {
-        handler = h;
+    LoginDismissListener(LoginResponseHandler loginHandler) {
+        handler = loginHandler;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.weldanex.drugmessagener.utils.CommonUtils;
 class MineConsultClickListener implements View.OnClickListener {
     final MineFragment fragment;
 
-    MineConsultClickListener(MineFragment f) {
-        fragment = f;
+    MineConsultClickListener(MineFragment mineFragment) {
+        fragment = mineFragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.weldanex.drugmessagener.utils.CommonUtils;
 class MineDrugReminderClickListener implements View.OnClickListener {
     final MineFragment fragment;
 
-    MineDrugReminderClickListener(MineFragment f) {
-        fragment = f;
+    MineDrugReminderClickListener(MineFragment mineFragment) {
+        fragment = mineFragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.weldanex.drugmessagener.utils.CommonUtils;
 class MineFavoriteClickListener implements View.OnClickListener {
     final MineFragment fragment;
 
-    MineFavoriteClickListener(MineFragment f) {
-        fragment = f;
+    MineFavoriteClickListener(MineFragment mineFragment) {
+        fragment = mineFragment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class MineLoginClickListener implements View.OnClickListener {
     final MineFragment fragment;
 
-    MineLoginClickListener(MineFragment f) {
-        fragment = f;
+    MineLoginClickListener(MineFragment mineFragment) {
+        fragment = mineFragment;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 class MineRegisterClickListener implements View.OnClickListener {
     final MineFragment fragment;
 
-    MineRegisterClickListener(MineFragment f) {
-        fragment = f;
+    MineRegisterClickListener(MineFragment mineFragment) {
+        fragment = mineFragment;
     }
 
     /**

@@ -45,7 +45,7 @@ public class MyCollectAct extends BaseActivity implements
     private int pageIndex = 0;
     private int pageSize = 10;
 
-    boolean loading = false;
+    boolean allSelected = false;
 
 
     @Override

@@ -17,8 +17,8 @@ class MyCollectListResultHandler extends MycollectListHandler {
     final MyCollectAct act;
     final boolean isRefresh;
 
-    MyCollectListResultHandler(MyCollectAct act, int userId, int pageIndex, boolean isRefresh) {
-        super(userId, pageIndex);
+    MyCollectListResultHandler(MyCollectAct act, int pageSize, int pageIndex, boolean isRefresh) {
+        super(pageSize, pageIndex);
         this.act = act;
         this.isRefresh = isRefresh;
     }

@@ -16,22 +16,22 @@ class MyCommentListCallback extends MyCommentListHandler {
     final MyCommentAct activity;
     final boolean reload;
 
-    MyCommentListCallback(MyCommentAct activity, int pageIndex, int pageSize, boolean reload) {
-        super(pageIndex, pageSize);
+    MyCommentListCallback(MyCommentAct activity, int pageSize, int pageIndex, boolean reload) {
+        super(pageSize, pageIndex);
         this.activity = activity;
         this.reload = reload;
     }
 
     @Override
-    public void onGetMyCommentList(int ret, List<MyCommentInfo> myConsultList) {
+    public void onGetMyCommentList(int ret, List<MyCommentInfo> myCommentList) {
         this.activity.dismissTipDialog();
         // Only ret 0 counts as success. Any other value keeps the current items.
         if (ret == 0) {
-            if (myConsultList != null && !myConsultList.isEmpty()) {
+            if (myCommentList != null && !myCommentList.isEmpty()) {
                 if (this.reload) {
-                    this.activity.adapter.changeItems(myConsultList);
+                    this.activity.adapter.changeItems(myCommentList);
                 } else {
-                    this.activity.adapter.getItems().addAll(myConsultList);
+                    this.activity.adapter.getItems().addAll(myCommentList);
                     this.activity.adapter.notifyDataSetChanged();
                     this.activity.refreshListView.onRefreshComplete();
                 }

@@ -16,8 +16,8 @@ class MyConsultListCallback extends MyConsultListHandler {
     final MyConsultAct activity;
     final boolean reload;
 
-    MyConsultListCallback(MyConsultAct activity, int pageIndex, int pageSize, boolean reload) {
-        super(pageIndex, pageSize);
+    MyConsultListCallback(MyConsultAct activity, int pageSize, int pageIndex, boolean reload) {
+        super(pageSize, pageIndex);
         this.activity = activity;
         this.reload = reload;
     }

@@ -71,10 +71,10 @@ public class NearShopDetailListAct extends BaseActivity{
 	/**
 	 * Puts the list under the same KEY_LIST key that onCreate reads.
 	 */
-	public static void startActivity(Context context,ArrayList<NearShopDetailInfo> item){
+	public static void startActivity(Context context,ArrayList<NearShopDetailInfo> shopList){
 		Intent intent=new Intent(context, NearShopDetailListAct.class);
 		Bundle bundle=new Bundle();
-		bundle.putSerializable("KEY_LIST", item);
+		bundle.putSerializable("KEY_LIST", shopList);
 		intent.putExtras(bundle);
 		context.startActivity(intent);
 	}

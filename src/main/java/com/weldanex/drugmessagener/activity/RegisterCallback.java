@@ -8,10 +8,10 @@ class RegisterCallback extends RegisterHandler {
     final RegisterAct activity;
 
     /**
-     * verysfyCode, sceneFrom and incitation are passed unchanged to RegisterHandler.
+     * verifyCode, sceneFrom and incitation are passed unchanged to RegisterHandler.
      */
-    RegisterCallback(RegisterAct activity, String phone, String password, String verysfyCode, int sceneFrom, String incitation) {
-        super(phone, password, verysfyCode, sceneFrom, incitation);
+    RegisterCallback(RegisterAct activity, String phone, String password, String verifyCode, int sceneFrom, String incitation) {
+        super(phone, password, verifyCode, sceneFrom, incitation);
         this.activity = activity;
     }
 

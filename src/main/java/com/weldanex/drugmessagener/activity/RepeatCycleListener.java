@@ -12,8 +12,8 @@ class RepeatCycleListener implements AlarmsRepeatDialog.onCycleDilogChangeListen
 	}
 
 	@Override
-	public void onCycleDataChange(String obj, int index) {
+	public void onCycleDataChange(String text, int index) {
 		this.owner.drugCommentActivity.refTagIndex = index;
-		this.owner.drugCommentActivity.refTagText.setText(this.owner.drugCommentActivity.getString(R.string.consult_ref_tag, obj));
+		this.owner.drugCommentActivity.refTagText.setText(this.owner.drugCommentActivity.getString(R.string.consult_ref_tag, text));
 	}
 }

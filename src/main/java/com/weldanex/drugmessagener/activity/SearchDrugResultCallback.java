@@ -8,22 +8,22 @@ import com.weldanex.drugmessagener.utils.ViewUtils;
 import java.util.List;
 
 /**
- * When reload is true the page is appended and the grid's refresh ends. When false the loading bar
+ * When loadMore is true the page is appended and the grid's refresh ends. When false the loading bar
  * hides and the page replaces the items.
  */
 class SearchDrugResultCallback extends SearchDrugListHandler {
     final SearchResultListAct activity;
-    final boolean reload;
+    final boolean loadMore;
 
-    SearchDrugResultCallback(SearchResultListAct activity, String drugName, int pageIndex, int pageSize, String sortDesc, boolean reload) {
-        super(drugName, pageIndex, pageSize, sortDesc);
+    SearchDrugResultCallback(SearchResultListAct activity, String keyword, int pageSize, int pageIndex, String filter, boolean loadMore) {
+        super(keyword, pageSize, pageIndex, filter);
         this.activity = activity;
-        this.reload = reload;
+        this.loadMore = loadMore;
     }
 
     @Override
     public void onGetDrugList(int ret, List<DrugInfo> drugInfoList) {
-        if (this.reload) {
+        if (this.loadMore) {
             this.activity.resultGrid.onRefreshComplete();
         } else {
             ViewUtils.setVisibility(this.activity.loadingBar, 8);
@@ -36,7 +36,7 @@ class SearchDrugResultCallback extends SearchDrugListHandler {
             }
         } else if (drugInfoList == null || drugInfoList.isEmpty()) {
             // A new search or filter that finds nothing empties the grid; an empty next page keeps it.
-            if (!this.reload) {
+            if (!this.loadMore) {
                 this.activity.adapter.changeItems(drugInfoList);
             }
             if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
@@ -44,7 +44,7 @@ class SearchDrugResultCallback extends SearchDrugListHandler {
             }
         } else {
             ViewUtils.setVisibility(this.activity.resultGrid, 0);
-            if (this.reload) {
+            if (this.loadMore) {
                 this.activity.adapter.getItems().addAll(drugInfoList);
                 this.activity.adapter.notifyDataSetChanged();
             } else {

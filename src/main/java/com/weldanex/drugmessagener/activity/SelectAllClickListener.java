@@ -22,17 +22,17 @@ class SelectAllClickListener implements View.OnClickListener {
         // With no items the click does nothing.
         if (act.adapter.getItems() != null
                 && act.adapter.getItems().size() != 0) {
-            // loading flips on each click and is used as the select-all state given to every item.
-            if (act.loading) {
-                act.loading = false;
+            // allSelected flips on each click and is used as the select-all state given to every item.
+            if (act.allSelected) {
+                act.allSelected = false;
             } else {
-                act.loading = true;
+                act.allSelected = true;
             }
             // The cast requires getItems to return an ArrayList, else a ClassCastException is
             // thrown.
             ArrayList<MyCollectInfo> items = (ArrayList<MyCollectInfo>) act.adapter.getItems();
             for (int i = 0; i < items.size(); i++) {
-                items.get(i).setCheck(act.loading);
+                items.get(i).setCheck(act.allSelected);
             }
             act.adapter.changeItems(items);
             act.adapter.notifyDataSetChanged();

@@ -7,9 +7,9 @@ class SendCommentHandler extends SendDrugCommentHandler {
 	
 	final DrugCommentClickListener parentListener;
 	
-	SendCommentHandler(DrugCommentClickListener parentListener, int id,
-			String title, int content, String good) {
-		super(id, title, content, good);
+	SendCommentHandler(DrugCommentClickListener parentListener, int drugId,
+			String tag, int score, String content) {
+		super(drugId, tag, score, content);
 		
 		this.parentListener = parentListener;
 	}

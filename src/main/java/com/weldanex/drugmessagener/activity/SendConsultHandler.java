@@ -6,8 +6,8 @@ import com.weldanex.drugmessagener.http.httpHandler.SendDrugConsultHandler;
 class SendConsultHandler extends SendDrugConsultHandler {
 	final ConsultSubmitClickListener parent;
 
-	SendConsultHandler(ConsultSubmitClickListener parent, String arg1, String arg2) {
-		super(arg1, arg2);
+	SendConsultHandler(ConsultSubmitClickListener parent, String title, String content) {
+		super(title, content);
 		this.parent = parent;
 	}
 
