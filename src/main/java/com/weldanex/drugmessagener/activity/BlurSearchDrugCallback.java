@@ -1,5 +1,7 @@
 package com.weldanex.drugmessagener.activity;
 
+import android.view.View;
+
 import com.weldanex.drugmessagener.http.httpHandler.BlurSearchDrugListHandler;
 import com.weldanex.drugmessagener.model.BlurSearchDrugInfo;
 import com.weldanex.drugmessagener.utils.ViewUtils;
@@ -17,7 +19,7 @@ class BlurSearchDrugCallback extends BlurSearchDrugListHandler {
     @Override
     public void onGetBlurDrugList(int ret, List<BlurSearchDrugInfo> blurSearchDrugInfoList) {
         // The loading bar hides on every response.
-        ViewUtils.setVisibility(this.activity.loadingBar, 8);
+        ViewUtils.setVisibility(this.activity.loadingBar, View.GONE);
         // Only a successful non-null list replaces the suggestions. An empty list clears them;
         // failures keep the old ones.
         if (ret == 0 && blurSearchDrugInfoList != null) {

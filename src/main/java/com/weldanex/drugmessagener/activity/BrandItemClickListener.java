@@ -3,8 +3,6 @@ package com.weldanex.drugmessagener.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.weldanex.drugmessagener.model.BrandInfo;
-
 class BrandItemClickListener implements AdapterView.OnItemClickListener {
 	final BrandListAct brandActivity;
 
@@ -19,7 +17,7 @@ class BrandItemClickListener implements AdapterView.OnItemClickListener {
 		// argument is empty.
 		if (brandActivity.adapter.getItems() != null) {
 			SearchResultListAct.startActivity(brandActivity.getContext(),
-					((BrandInfo) brandActivity.adapter.getItem(position))
+					brandActivity.adapter.getItem(position)
 							.getName(), "");
 		}
 	}

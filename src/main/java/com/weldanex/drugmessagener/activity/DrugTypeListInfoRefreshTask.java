@@ -1,7 +1,5 @@
 package com.weldanex.drugmessagener.activity;
 
-import com.weldanex.drugmessagener.custom_view.DrugTypeView;
-
 class DrugTypeListInfoRefreshTask implements Runnable {
     final DrugTypeListActivity activity;
     final String query;
@@ -13,6 +11,6 @@ class DrugTypeListInfoRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        ((DrugTypeView) activity.views.get(activity.viewPager.getCurrentItem())).setInfoList(activity.mDrugTypeList[activity.viewPager.getCurrentItem()], query, false);
+        activity.views.get(activity.viewPager.getCurrentItem()).setInfoList(activity.mDrugTypeList[activity.viewPager.getCurrentItem()], query, false);
     }
 }

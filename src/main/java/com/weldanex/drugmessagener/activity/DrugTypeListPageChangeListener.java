@@ -3,7 +3,6 @@ package com.weldanex.drugmessagener.activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.weldanex.drugmessagener.custom_view.DrugTypeView;
 import com.weldanex.drugmessagener.utils.ViewUtils;
 
 class DrugTypeListPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -37,8 +36,8 @@ class DrugTypeListPageChangeListener implements ViewPager.OnPageChangeListener {
         activity.titleGridView.setAdapter(activity.titleAdapter);
 
         // A page whose list holds exactly 6 entries is reloaded with an empty query.
-        if (((DrugTypeView) activity.views.get(position)).getInfoCount() == 6) {
-            ((DrugTypeView) activity.views.get(position)).setInfoList(activity.mDrugTypeList[position], "", false);
+        if (activity.views.get(position).getInfoCount() == 6) {
+            activity.views.get(position).setInfoList(activity.mDrugTypeList[position], "", false);
         }
 
         // Keep the selected title visible by scrolling the title strip

@@ -3,8 +3,6 @@ package com.weldanex.drugmessagener.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.weldanex.drugmessagener.model.HomeDrugInfo;
-
 class HomeBannerDrugItemClickListener implements AdapterView.OnItemClickListener{
     final HomeBannerDetailAct activity;
 
@@ -14,8 +12,7 @@ class HomeBannerDrugItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Every adapter item must be a HomeDrugInfo, or the cast throws; opens the detail screen
-        // by its drug id.
-        DrugDetailAct.startActivity(activity.getContext(), ((HomeDrugInfo) (activity.adapter.getItem(position))).getDrugId());
+        // Opens the detail screen by the tapped item's drug id.
+        DrugDetailAct.startActivity(activity.getContext(), activity.adapter.getItem(position).getDrugId());
     }
 }

@@ -3,8 +3,6 @@ package com.weldanex.drugmessagener.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.weldanex.drugmessagener.model.BrandInfo;
-
 class HomeBrandItemClickListener implements AdapterView.OnItemClickListener {
     final HomeFragment fragment;
 
@@ -15,7 +13,7 @@ class HomeBrandItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //搜索商品
-        String drugName = ((BrandInfo) fragment.brandAdapter.getItem(position)).getName();
+        String drugName = fragment.brandAdapter.getItem(position).getName();
         // The brand name becomes the search keyword, and the second argument is passed empty.
         // position indexes the items the brand list handler put in brandAdapter.
         SearchResultListAct.startActivity(fragment.getContext(), drugName, "");

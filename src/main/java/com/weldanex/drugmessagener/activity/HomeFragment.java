@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
         initBrandAdapter();
         List<BrandInfo> brandList = null;
         try {
-            brandList = (ArrayList) DBManager.getInstance().getDbutils("TBrandInfo").findAll(BrandInfo.class);
+            brandList = DBManager.getInstance().getDbutils("TBrandInfo").findAll(BrandInfo.class);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
      * first goes to the left image and each later one overwrites the right image.
      */
     void showBanners(ArrayList<BannerInfo> banners) {
-        LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         this.bannerViews.clear();
         this.banners.clear();
         this.indicatorGroup.removeAllViews();

@@ -3,8 +3,6 @@ package com.weldanex.drugmessagener.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.weldanex.drugmessagener.model.MyCommentInfo;
-
 class MyCommentItemClickListener implements AdapterView.OnItemClickListener {
     final MyCommentAct activity;
 
@@ -18,7 +16,7 @@ class MyCommentItemClickListener implements AdapterView.OnItemClickListener {
         if (this.activity.adapter.getItems() != null && this.activity.adapter.getItems().size() != 0) {
             // Row positions here run one ahead of adapter indexes, so position 1 opens the first
             // item's drug.
-            DrugDetailAct.startActivity(this.activity.getContext(), ((MyCommentInfo) this.activity.adapter.getItem(position - 1)).getDrugId());
+            DrugDetailAct.startActivity(this.activity.getContext(), this.activity.adapter.getItem(position - 1).getDrugId());
         }
     }
 }

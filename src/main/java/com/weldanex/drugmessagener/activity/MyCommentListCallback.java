@@ -1,5 +1,7 @@
 package com.weldanex.drugmessagener.activity;
 
+import android.view.View;
+
 import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.custom_view.pull2refresh.PullToRefreshBase.Mode;
 import com.weldanex.drugmessagener.http.httpHandler.MyCommentListHandler;
@@ -46,7 +48,7 @@ class MyCommentListCallback extends MyCommentListHandler {
                 // The empty image shows only when nothing at all is loaded. An empty extra page
                 // alone does not show it.
                 if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
-                    ViewUtils.setVisibility(this.activity.emptyImage, 0);
+                    ViewUtils.setVisibility(this.activity.emptyImage, View.VISIBLE);
                 }
                 // An empty or null page turns pulling off, so no further page is requested.
                 this.activity.refreshListView.setMode(Mode.DISABLED);
@@ -59,7 +61,7 @@ class MyCommentListCallback extends MyCommentListHandler {
                 this.activity.refreshListView.onRefreshComplete();
             }
             if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
-                ViewUtils.setVisibility(this.activity.emptyImage, 0);
+                ViewUtils.setVisibility(this.activity.emptyImage, View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.weldanex.drugmessagener.activity;
 
+import android.view.View;
+
 import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.custom_view.pull2refresh.PullToRefreshBase.Mode;
 import com.weldanex.drugmessagener.http.httpHandler.MyConsultListHandler;
@@ -34,8 +36,8 @@ class MyConsultListCallback extends MyConsultListHandler {
                     this.activity.adapter.notifyDataSetChanged();
                     this.activity.refreshListView.onRefreshComplete();
                 }
-                // Any non-empty page hides the empty image (8 is View.GONE).
-                ViewUtils.setVisibility(this.activity.emptyImage, 8);
+                // Any non-empty page hides the empty image.
+                ViewUtils.setVisibility(this.activity.emptyImage, View.GONE);
             } else {
                 if (this.reload) {
                     this.activity.showTipDialog(R.drawable.prompt_dialog_icon_warning, R.string.zan_wu_shu_ju);
@@ -45,7 +47,7 @@ class MyConsultListCallback extends MyConsultListHandler {
                     this.activity.showToast(R.string.mei_you_zi_xun_shu_ju_le);
                 }
                 if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
-                    ViewUtils.setVisibility(this.activity.emptyImage, 0);
+                    ViewUtils.setVisibility(this.activity.emptyImage, View.VISIBLE);
                 }
                 // An empty or null page turns pulling off, so no further page is requested.
                 this.activity.refreshListView.setMode(Mode.DISABLED);
@@ -59,7 +61,7 @@ class MyConsultListCallback extends MyConsultListHandler {
             }
             // On failure the empty image appears only if no items were loaded earlier.
             if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
-                ViewUtils.setVisibility(this.activity.emptyImage, 0);
+                ViewUtils.setVisibility(this.activity.emptyImage, View.VISIBLE);
             }
         }
     }

@@ -2,7 +2,6 @@ package com.weldanex.drugmessagener.activity;
 
 import android.view.View;
 
-import com.amap.api.services.core.PoiItem;
 import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.model.NearShopDetailInfo;
 
@@ -27,10 +26,10 @@ class NearShopListClickListener implements View.OnClickListener {
         ArrayList<NearShopDetailInfo> nearShopDetailInfos = new ArrayList<>();
         for (int i = 0; i < this.fragment.poiItems.size(); i++) {
             NearShopDetailInfo nearShopDetailInfo = new NearShopDetailInfo();
-            nearShopDetailInfo.setAddress(((PoiItem) this.fragment.poiItems.get(i)).getSnippet());
-            nearShopDetailInfo.setName(((PoiItem) this.fragment.poiItems.get(i)).getTitle());
-            nearShopDetailInfo.setTelePhone(((PoiItem) this.fragment.poiItems.get(i)).getTel());
-            nearShopDetailInfo.setDistance(((PoiItem) this.fragment.poiItems.get(i)).getDistance());
+            nearShopDetailInfo.setAddress(this.fragment.poiItems.get(i).getSnippet());
+            nearShopDetailInfo.setName(this.fragment.poiItems.get(i).getTitle());
+            nearShopDetailInfo.setTelePhone(this.fragment.poiItems.get(i).getTel());
+            nearShopDetailInfo.setDistance(this.fragment.poiItems.get(i).getDistance());
             nearShopDetailInfos.add(nearShopDetailInfo);
         }
         NearShopDetailListAct.startActivity(this.fragment.getContext(), nearShopDetailInfos);

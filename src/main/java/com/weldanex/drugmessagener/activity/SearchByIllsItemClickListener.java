@@ -3,8 +3,6 @@ package com.weldanex.drugmessagener.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.weldanex.drugmessagener.model.SearchByIllItem;
-
 class SearchByIllsItemClickListener implements AdapterView.OnItemClickListener {
     final SearchByIllsActivity activity;
 
@@ -16,6 +14,6 @@ class SearchByIllsItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Unlike the comment list, the position is used directly as the adapter index. An empty
         // second argument is passed.
-        SearchResultListAct.startActivity(this.activity.getContext(), ((SearchByIllItem) this.activity.adapter.getItem(position)).getName(), "");
+        SearchResultListAct.startActivity(this.activity.getContext(), this.activity.adapter.getItem(position).getName(), "");
     }
 }

@@ -1,5 +1,6 @@
 package com.weldanex.drugmessagener.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.weldanex.drugmessagener.custom_view.QuickLocateListView.OnTouchingLetterChangedListener;
@@ -13,14 +14,14 @@ class SearchByIllsLetterListener implements OnTouchingLetterChangedListener {
 
     @Override
     public void onTouchingLetterChanged(String s) {
-        Integer position = (Integer) this.activity.letterPositions.get(s);
+        Integer position = this.activity.letterPositions.get(s);
         // Letters with no entry in letterPositions are ignored.
         if (position != null) {
             // The negative header height puts the target row that many pixels above the list top.
             this.activity.stickyListView.setSelectionFromTop(position, -this.activity.stickyListView.getHeaderHeight());
             TextView overlayText = this.activity.overlayText;
-            if (overlayText.getVisibility() != 0) {
-                overlayText.setVisibility(0);
+            if (overlayText.getVisibility() != View.VISIBLE) {
+                overlayText.setVisibility(View.VISIBLE);
             }
             overlayText.setText(s);
         }
@@ -28,8 +29,8 @@ class SearchByIllsLetterListener implements OnTouchingLetterChangedListener {
 
     @Override
     public void onTouchingLetterOver() {
-        // 8 is View.GONE, so the overlay disappears once letter touching ends.
-        this.activity.overlayText.setVisibility(8);
+        // The overlay disappears once letter touching ends.
+        this.activity.overlayText.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.weldanex.drugmessagener.activity;
 
+import android.view.View;
+
 import com.weldanex.drugmessagener.custom_view.pull2refresh.PullToRefreshBase.Mode;
 import com.weldanex.drugmessagener.http.httpHandler.SearchDrugListHandler;
 import com.weldanex.drugmessagener.model.DrugInfo;
@@ -26,13 +28,13 @@ class SearchDrugResultCallback extends SearchDrugListHandler {
         if (this.loadMore) {
             this.activity.resultGrid.onRefreshComplete();
         } else {
-            ViewUtils.setVisibility(this.activity.loadingBar, 8);
+            ViewUtils.setVisibility(this.activity.loadingBar, View.GONE);
         }
         // Failure and an empty page act alike: the loading image shows only if nothing is loaded
         // yet.
         if (ret != 0) {
             if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
-                ViewUtils.setVisibility(this.activity.loadingImage, 0);
+                ViewUtils.setVisibility(this.activity.loadingImage, View.VISIBLE);
             }
         } else if (drugInfoList == null || drugInfoList.isEmpty()) {
             // A new search or filter that finds nothing empties the grid; an empty next page keeps it.
@@ -40,10 +42,10 @@ class SearchDrugResultCallback extends SearchDrugListHandler {
                 this.activity.adapter.changeItems(drugInfoList);
             }
             if (this.activity.adapter.getItems() == null || this.activity.adapter.getItems().size() == 0) {
-                ViewUtils.setVisibility(this.activity.loadingImage, 0);
+                ViewUtils.setVisibility(this.activity.loadingImage, View.VISIBLE);
             }
         } else {
-            ViewUtils.setVisibility(this.activity.resultGrid, 0);
+            ViewUtils.setVisibility(this.activity.resultGrid, View.VISIBLE);
             if (this.loadMore) {
                 this.activity.adapter.getItems().addAll(drugInfoList);
                 this.activity.adapter.notifyDataSetChanged();

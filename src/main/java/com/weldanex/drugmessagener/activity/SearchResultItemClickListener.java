@@ -3,8 +3,6 @@ package com.weldanex.drugmessagener.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.weldanex.drugmessagener.model.DrugInfo;
-
 class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
     final SearchResultListAct activity;
 
@@ -15,6 +13,6 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is used directly as the adapter index to open that drug's detail.
-        DrugDetailAct.startActivity(this.activity.getContext(), ((DrugInfo) this.activity.adapter.getItem(position)).getId());
+        DrugDetailAct.startActivity(this.activity.getContext(), this.activity.adapter.getItem(position).getId());
     }
 }

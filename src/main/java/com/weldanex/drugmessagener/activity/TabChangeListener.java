@@ -19,7 +19,7 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
         }
         // Every tab tag needs an entry in tabButtons, or the next line throws a
         // NullPointerException.
-        TabHostButton button = (TabHostButton) this.activity.tabButtons.get(tabTag);
+        TabHostButton button = this.activity.tabButtons.get(tabTag);
         button.setSelected(true);
         this.activity.currentButton = button;
     }
