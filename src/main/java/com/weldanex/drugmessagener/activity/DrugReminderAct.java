@@ -104,10 +104,10 @@ public class DrugReminderAct extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		releaseResources();
+		syncAlarms();
 	}
 
-	private void releaseResources() {
+	private void syncAlarms() {
 		// The alarm sync runs on a worker thread, after the activity has gone.
 		ThreadManager.getInstance().submit(new DrugRemindAlarmSyncTask(this));
 	}

@@ -60,9 +60,9 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 
 	int selectedIndex = 0;
 
-	String[] mDrugTypeList = null;
+	String[] mDrugTypeKeywords = null;
 
-	private String[] mDrugTypeListId = null;
+	private String[] mDrugTypeTitles = null;
 
 	boolean isHide = false;
 
@@ -77,7 +77,7 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 		setupPager();
 		// Must run after loadTypeData and setupPager. Only the first page gets data straight away,
 		// so at least one sub-type must exist.
-		views.get(0).setInfoList(mDrugTypeList[0], "", true);
+		views.get(0).setInfoList(mDrugTypeKeywords[0], "", true);
 	}
 
 	private void initContentView() {
@@ -107,39 +107,39 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 		int position = getIntent().getIntExtra("KEY_POSITION", 0);
 		switch (position) {
 		case 0:
-			mDrugTypeList = getResources().getStringArray(R.array.HOME_DRUG_KEYWORD);
-			mDrugTypeListId = getResources().getStringArray(R.array.HOME_DRUG);
+			mDrugTypeKeywords = getResources().getStringArray(R.array.HOME_DRUG_KEYWORD);
+			mDrugTypeTitles = getResources().getStringArray(R.array.HOME_DRUG);
 			break;
 		case 1:
-			mDrugTypeList = getResources().getStringArray(R.array.COLD_DRUG_KEYWORD);
-			mDrugTypeListId = getResources().getStringArray(R.array.COLD_DRUG);
+			mDrugTypeKeywords = getResources().getStringArray(R.array.COLD_DRUG_KEYWORD);
+			mDrugTypeTitles = getResources().getStringArray(R.array.COLD_DRUG);
 			break;
 		case 2:
-			mDrugTypeList = getResources().getStringArray(R.array.VITAMIN_DRUG_KEYWORD);
-			mDrugTypeListId = getResources().getStringArray(R.array.VITAMIN_DRUG);
+			mDrugTypeKeywords = getResources().getStringArray(R.array.VITAMIN_DRUG_KEYWORD);
+			mDrugTypeTitles = getResources().getStringArray(R.array.VITAMIN_DRUG);
 			break;
 		case 3:
-			mDrugTypeList = getResources().getStringArray(R.array.CHRONIC_DRUG_KEYWORD);
-			mDrugTypeListId = getResources().getStringArray(R.array.CHRONIC_DRUG);
+			mDrugTypeKeywords = getResources().getStringArray(R.array.CHRONIC_DRUG_KEYWORD);
+			mDrugTypeTitles = getResources().getStringArray(R.array.CHRONIC_DRUG);
 			break;
 		case 4:
-			mDrugTypeList = getResources().getStringArray(R.array.GYNAE_DRUG_KEYWORD);
-			mDrugTypeListId = getResources().getStringArray(R.array.GYNAE_DRUG);
+			mDrugTypeKeywords = getResources().getStringArray(R.array.GYNAE_DRUG_KEYWORD);
+			mDrugTypeTitles = getResources().getStringArray(R.array.GYNAE_DRUG);
 			break;
 		case 5:
-			mDrugTypeList = getResources().getStringArray(R.array.MAN_DRUG_KEYWORD);
-			mDrugTypeListId = getResources().getStringArray(R.array.MAN_DRUG);
+			mDrugTypeKeywords = getResources().getStringArray(R.array.MAN_DRUG_KEYWORD);
+			mDrugTypeTitles = getResources().getStringArray(R.array.MAN_DRUG);
 			break;
 		case 6:
-			mDrugTypeList = getResources().getStringArray(R.array.CHILD_DRUG_KEYWORD);
-			mDrugTypeListId = getResources().getStringArray(R.array.CHILD_DRUG);
+			mDrugTypeKeywords = getResources().getStringArray(R.array.CHILD_DRUG_KEYWORD);
+			mDrugTypeTitles = getResources().getStringArray(R.array.CHILD_DRUG);
 			break;
 		}
-		// Titles come from the id array, but the page count comes from mDrugTypeList. The two
+		// Titles come from mDrugTypeTitles, but the page count comes from mDrugTypeKeywords. The two
 		// arrays must be the same length for titles and pages to line up.
-		setupTitleGrid(Arrays.asList(mDrugTypeListId));
-		for (int i = 0; i < mDrugTypeList.length; i++) {
-			bindLinearLayout(i);
+		setupTitleGrid(Arrays.asList(mDrugTypeTitles));
+		for (int i = 0; i < mDrugTypeKeywords.length; i++) {
+			addTypePage(i);
 		}
 	}
 
@@ -147,17 +147,17 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 	 * Each page starts with six blank DrugInfo entries. Every call appends to views, so calling it
 	 * twice for one group adds an extra page.
 	 */
-	public DrugTypeView bindLinearLayout(int group) {
-		DrugTypeView defaultTypeGroup = null;
-		ArrayList<DrugInfo> sonTypes = new ArrayList<DrugInfo>();
+	public DrugTypeView addTypePage(int group) {
+		DrugTypeView page = null;
+		ArrayList<DrugInfo> blankDrugs = new ArrayList<DrugInfo>();
 		for (int i = 0; i < 6; i++) {
-			sonTypes.add(new DrugInfo());
+			blankDrugs.add(new DrugInfo());
 		}
 		DrugHomeTypeInfo info = new DrugHomeTypeInfo();
-		info.setDrugList(sonTypes);
-		defaultTypeGroup = new DrugTypeView(getContext(), info, group);
-		views.add(defaultTypeGroup);
-		return defaultTypeGroup;
+		info.setDrugList(blankDrugs);
+		page = new DrugTypeView(getContext(), info, group);
+		views.add(page);
+		return page;
 	}
 
 	private void setupTitleGrid(List<String> dataList) {

@@ -11,6 +11,6 @@ class DrugTypeListInfoRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.views.get(activity.viewPager.getCurrentItem()).setInfoList(activity.mDrugTypeList[activity.viewPager.getCurrentItem()], query, false);
+        activity.views.get(activity.viewPager.getCurrentItem()).setInfoList(activity.mDrugTypeKeywords[activity.viewPager.getCurrentItem()], query, false);
     }
 }

@@ -37,7 +37,7 @@ class DrugTypeListPageChangeListener implements ViewPager.OnPageChangeListener {
 
         // A page whose list holds exactly 6 entries is reloaded with an empty query.
         if (activity.views.get(position).getInfoCount() == 6) {
-            activity.views.get(position).setInfoList(activity.mDrugTypeList[position], "", false);
+            activity.views.get(position).setInfoList(activity.mDrugTypeKeywords[position], "", false);
         }
 
         // Keep the selected title visible by scrolling the title strip

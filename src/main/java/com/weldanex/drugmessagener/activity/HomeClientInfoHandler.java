@@ -28,19 +28,19 @@ class HomeClientInfoHandler extends GetClientInfoHandler {
             if (cacheBannerToken != clientInfo.getHomeBannerToken()) {
                 // 本地保存的轮播图token不相等时再次请求数据
                 if (cacheBannerToken != -1) {
-                    fragment.fetchBanners();
+                    fragment.fetchHomeInfo();
                     refresh = true;
                 }
                 ShareDataManager.getInstance().getSystemData().setData("SDKEY_HOME_INFO_BANNER_TOKEN", clientInfo.getHomeBannerToken());
             }
 
-            // A type change is also served by fetchBanners, so one call covers both changes.
+            // A type change is also served by fetchHomeInfo, so one call covers both changes.
             if (cacheTypeDrugToken != clientInfo.getHomeTypeDrugToken()) { // 本地保存的分类token和服务器存的分类token不相等时再次请求
                 // 本地保存的分类token不为-1时刷新
                 if (cacheTypeDrugToken != -1) {
                     // 当轮播图信息没更新时才刷新
                     if (!refresh)
-                        fragment.fetchBanners();
+                        fragment.fetchHomeInfo();
                 }
                 ShareDataManager.getInstance().getSystemData().setData("SDKEY_HOME_INFO_DRUG_TOKEN", clientInfo.getHomeTypeDrugToken());
             }

@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
             showBanners(cachedBanners);
             showHomeTypes(homeTypes);
         } else {
-            fetchBanners();
+            fetchHomeInfo();
         }
         // Client info is fetched every time, even when the cache was shown.
         fetchClientInfo();
@@ -242,7 +242,7 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
         this.scanDrugView.setOnClickListener(new HomeScanDrugClickListener(this));
     }
 
-    final void fetchBanners() {
+    final void fetchHomeInfo() {
         HttpManager.getInstance().doGet(new HomeInfoResponseHandler(this));
     }
 

@@ -52,14 +52,14 @@ public class MyCommentAct extends BaseActivity implements
         listView.setAdapter(adapter);
     }
 
-    public void getDataFromNet(boolean flag) {
+    public void getDataFromNet(boolean refresh) {
         // True shows the cancelable loading dialog for the first load. Pull-up passes false.
-        if (flag)
+        if (refresh)
             showTipDialog(R.drawable.icon_loading_png,
                     R.string.data_loading).setCancelable(true);
         // The page number advances before the request is sent, whether or not the request
         // succeeds.
-        HttpManager.getInstance().doGet(new MyCommentListCallback(this, pageSize, ++pageIndex, flag));
+        HttpManager.getInstance().doGet(new MyCommentListCallback(this, pageSize, ++pageIndex, refresh));
     }
 
     private void bindListeners() {

@@ -52,14 +52,14 @@ public class MyConsultAct extends BaseActivity implements
         listView.setAdapter(adapter);
     }
 
-    public void getDataFromNet(boolean flag) {
+    public void getDataFromNet(boolean refresh) {
         // True shows the cancelable loading dialog for the first load. Pull-up passes false.
-        if (flag)
+        if (refresh)
             showTipDialog(R.drawable.icon_loading_png,
                     R.string.data_loading).setCancelable(true);
         // Unlike the collect and comment lists, this request goes through doPost. The page number
         // still advances before sending.
-        HttpManager.getInstance().doPost(new MyConsultListCallback(this, pageSize, ++pageIndex, flag));
+        HttpManager.getInstance().doPost(new MyConsultListCallback(this, pageSize, ++pageIndex, refresh));
     }
 
     private void bindListeners() {
