@@ -68,11 +68,11 @@ public class CompleteInfoAct extends BaseActivity {
 
     final void showDatePicker() {
         int[] dateArr = {1990, 1, 1};
-        String temps = birthdayText.getText().toString();
+        String birthdayLabel = birthdayText.getText().toString();
         // A birthday is parsed only when the text differs from the placeholder string, so both
         // must stay in sync.
-        if (!temps.equals( getString( R.string.not_select_birthday ) )) {
-            dateArr = DateUtils.getDate(temps);
+        if (!birthdayLabel.equals( getString( R.string.not_select_birthday ) )) {
+            dateArr = DateUtils.getDate(birthdayLabel);
         }
         // The picker takes a 0-based month while dateArr holds it 1-based. For example, the
         // default {1990, 1, 1} opens on 1 January 1990 with month index 0.

@@ -201,11 +201,11 @@ public class DrugTypeListActivity extends BaseActivity implements AdapterView.On
 	}
 
 	@Override
-	public void onSelectChange(String id, int flag) {
-		// The refresh is posted to run on a later turn of the main loop. Only flags 1 to 4 log an
+	public void onSelectChange(String id, int index) {
+		// The refresh is posted to run on a later turn of the main loop. Only indexes 1 to 4 log an
 		// event.
 		getHandler().post(new DrugTypeListInfoRefreshTask(this, id));
-		switch (flag) {
+		switch (index) {
 		case 1:
 			DMApplication.onEvent("3", "品牌下拉框点击次数");
 			break;

@@ -35,11 +35,11 @@ public class TabHostAct extends BaseActivity implements ExtraKeys, MessageWhats 
 	
 	private FragmentTabHost tabHost;
 	public static final int INDEX_HOME = 0;
-	public static final int INDEX_SCAN = 1;
+	public static final int INDEX_CATEGORY = 1;
 	public static final int INDEX_NEAR = 2;
 	public static final int INDEX_MINE = 3;
 	public static final int FC_HOME = 0;
-	public static final int FC_SCAN = 1;
+	public static final int FC_CATEGORY = 1;
 	public static final int FC_NEAR = 2;
 	public static final int FC_MINE = 3;
 	
