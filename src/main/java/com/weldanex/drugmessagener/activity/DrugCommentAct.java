@@ -65,7 +65,7 @@ public class DrugCommentAct extends BaseActivity {
     }
 
     private void bindListeners() {
-        refTagText.setOnClickListener(new DrugCommentRepeatClickListener(this));
+        refTagText.setOnClickListener(new DrugCommentTagClickListener(this));
         submitButton.setOnClickListener(new DrugCommentClickListener(this));
     }
 

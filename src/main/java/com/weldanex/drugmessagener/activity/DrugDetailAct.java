@@ -273,7 +273,7 @@ public class DrugDetailAct extends BaseActivity implements DrugDetailPriceView.o
 		viewPager.setOnPageChangeListener(new DrugDetailPageChangeListener(this));
 		priceTextTop.setOnClickListener(new DrugDetailLowestPriceClickListener(this));
 		priceTextBottom.setOnClickListener(new DrugDetailBuyClickListener(this));
-		actionTextView.setOnClickListener(new DrugDetailConsultClickListener(this));
+		actionTextView.setOnClickListener(new DrugDetailActionClickListener(this));
 		viewPagerIndicator.setTabClickListener(new DrugDetailTabClickListener(this));
 		closeButton.setOnClickListener(new DrugDetailCloseClickListener(this));
 		favoriteButton.setOnClickListener(new DrugDetailCollectClickListener(this));

@@ -5,10 +5,10 @@ import android.view.View;
 import com.weldanex.drugmessagener.DMApplication;
 import com.weldanex.drugmessagener.utils.CommonUtils;
 
-class DrugDetailConsultClickListener implements View.OnClickListener {
+class DrugDetailActionClickListener implements View.OnClickListener {
     final DrugDetailAct activity;
 
-    DrugDetailConsultClickListener(DrugDetailAct activity) {
+    DrugDetailActionClickListener(DrugDetailAct activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.weldanex.drugmessagener.custom_view.AlarmsRepeatDialog;
 
-class DrugCommentRepeatClickListener implements View.OnClickListener {
+class DrugCommentTagClickListener implements View.OnClickListener {
 	final DrugCommentAct drugCommentActivity;
 
-	DrugCommentRepeatClickListener(DrugCommentAct drugCommentActivity) {
+	DrugCommentTagClickListener(DrugCommentAct drugCommentActivity) {
 		this.drugCommentActivity = drugCommentActivity;
 	}
 
@@ -15,12 +15,12 @@ class DrugCommentRepeatClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Copies refTags into an array of exactly its size. The selection starts at refTagIndex,
-		// and the result returns through RepeatCycleListener.
+		// and the result returns through CommentTagSelectListener.
 		String[] tags = new String[drugCommentActivity.refTags.size()];
 		drugCommentActivity.refTags.toArray(tags);
 
 		new AlarmsRepeatDialog(drugCommentActivity.getContext(),
 				drugCommentActivity.refTagIndex, tags,
-				new RepeatCycleListener(this)).show();
+				new CommentTagSelectListener(this)).show();
 	}
 }

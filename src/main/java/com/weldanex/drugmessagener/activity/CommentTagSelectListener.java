@@ -3,11 +3,11 @@ package com.weldanex.drugmessagener.activity;
 import com.weldanex.drugmessagener.R;
 import com.weldanex.drugmessagener.custom_view.AlarmsRepeatDialog;
 
-class RepeatCycleListener implements AlarmsRepeatDialog.onCycleDilogChangeListener {
+class CommentTagSelectListener implements AlarmsRepeatDialog.onCycleDilogChangeListener {
 	
-	final DrugCommentRepeatClickListener owner;
+	final DrugCommentTagClickListener owner;
 
-	RepeatCycleListener(DrugCommentRepeatClickListener owner){
+	CommentTagSelectListener(DrugCommentTagClickListener owner){
 		this.owner = owner;
 	}
 
