@@ -87,14 +87,14 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 		inactivityTimer = new InactivityTimer(this);
 
 		// 初始化界面
-		initTouchCloseViews();
+		initViews();
 		// 设置界面监听器
 		setListeners();
 
 	}
 
 	/** 初始化界面控件 */
-	private void initTouchCloseViews() {
+	private void initViews() {
 
 		viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
 
