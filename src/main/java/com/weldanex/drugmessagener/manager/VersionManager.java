@@ -52,31 +52,31 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
     public static int getVersion() {
         if (version == -1) {
             String versionName = getVersionName();
-            int version1 = 0;
-            int version2 = 0;
-            int version3 = 0;
-            Pattern compile1 = Pattern.compile(".*?(\\d+)",
+            int major = 0;
+            int minor = 0;
+            int patch = 0;
+            Pattern majorPattern = Pattern.compile(".*?(\\d+)",
                     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
-            Pattern compile2 = Pattern.compile(".*?\\d+.*?(\\d+)",
+            Pattern minorPattern = Pattern.compile(".*?\\d+.*?(\\d+)",
                     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
-            Pattern compile3 = Pattern.compile(".*?\\d+.*?\\d+.*?(\\d+)",
+            Pattern patchPattern = Pattern.compile(".*?\\d+.*?\\d+.*?(\\d+)",
                     Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
-            if (compile1 != null) {
-                Matcher matcher1 = compile1.matcher(versionName);
-                if (matcher1.find()) {
-                    version1 = Integer.parseInt(matcher1.group(1)) * 10000;
+            if (majorPattern != null) {
+                Matcher majorMatcher = majorPattern.matcher(versionName);
+                if (majorMatcher.find()) {
+                    major = Integer.parseInt(majorMatcher.group(1)) * 10000;
                 }
-                Matcher matcher2 = compile2.matcher(versionName);
-                if (matcher2.find()) {
-                    version2 = Integer.parseInt(matcher2.group(1)) * 100;
+                Matcher minorMatcher = minorPattern.matcher(versionName);
+                if (minorMatcher.find()) {
+                    minor = Integer.parseInt(minorMatcher.group(1)) * 100;
                 }
-                Matcher matcher3 = compile3.matcher(versionName);
-                if (matcher3.find()) {
-                    version3 = Integer.parseInt(matcher3.group(1));
+                Matcher patchMatcher = patchPattern.matcher(versionName);
+                if (patchMatcher.find()) {
+                    patch = Integer.parseInt(patchMatcher.group(1));
                 }
-                matcher3.reset();
+                patchMatcher.reset();
             }
-            VersionManager.version = version1 + version2 + version3;
+            VersionManager.version = major + minor + patch;
         }
         return VersionManager.version;
     }
@@ -181,12 +181,12 @@ public class VersionManager implements DMConstants, ExtraKeys, MessageWhats {
     }
 
     public static String formatVersion(String prefix, int verInt) {
-        int version3 = verInt % 100;
-        int version2 = (verInt / 100) % 100;
-        int version1 = verInt / 10000;
+        int patch = verInt % 100;
+        int minor = (verInt / 100) % 100;
+        int major = verInt / 10000;
         StringBuilder sb = new StringBuilder(prefix);
-        sb.append(version1).append('.').append(version2).append('.').append(
-                version3);
+        sb.append(major).append('.').append(minor).append('.').append(
+                patch);
         return sb.toString();
     }
 
